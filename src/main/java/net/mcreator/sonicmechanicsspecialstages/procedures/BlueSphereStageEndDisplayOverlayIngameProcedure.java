@@ -1,0 +1,19 @@
+package net.mcreator.sonicmechanicsspecialstages.procedures;
+
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesMod;
+import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModVariables;
+import net.minecraft.entity.Entity;
+
+public class BlueSphereStageEndDisplayOverlayIngameProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency entity for procedure BlueSphereStageEndDisplayOverlayIngame!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		return ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Special_Stage_Success_Result <= 130 && (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Special_Stage_Success_Result > 0);
+	}
+}
