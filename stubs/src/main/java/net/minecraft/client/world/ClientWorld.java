@@ -1,0 +1,19 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.client.world;
+
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+	private final GameRules gameRules = new GameRules();
+
+	public ClientWorld(RegistryKey<World> dimension) {
+		super(dimension, true);
+	}
+
+	@Override
+	public GameRules func_82736_K() {
+		return gameRules;
+	}
+}

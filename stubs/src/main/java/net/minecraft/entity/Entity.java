@@ -1,0 +1,181 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import java.util.UUID;
+
+import net.minecraft.command.ICommandSource;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
+import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Position, motion, rotation, persistent data and the capabilities attached at creation. */
+public abstract class Entity implements ICapabilityProvider, ICommandSource {
+	private static int nextEntityId;
+	private final EntityType<?> type;
+	private int entityId = ++nextEntityId;
+	public World field_70170_p;
+	public boolean field_70128_L;
+	public float field_70177_z;
+	public float field_70125_A;
+	private double x, y, z;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private CompoundNBT persistentData = new CompoundNBT();
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+
+	public Entity(EntityType<?> type, World world) {
+		this.type = type;
+		this.field_70170_p = world;
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
+		MinecraftForge.EVENT_BUS.post(event);
+		this.capabilities = new LinkedHashMap<>(event.getCapabilities());
+	}
+
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		for (ICapabilityProvider provider : capabilities.values()) {
+			LazyOptional<T> found = provider.getCapability(cap, side);
+			if (found.isPresent())
+				return found;
+		}
+		return LazyOptional.empty();
+	}
+
+	public EntityType<?> func_200600_R() {
+		return type;
+	}
+
+	public int func_145782_y() {
+		return entityId;
+	}
+
+	public void func_145769_d(int id) {
+		this.entityId = id;
+	}
+
+	public double func_226277_ct_() {
+		return x;
+	}
+
+	public double func_226278_cu_() {
+		return y;
+	}
+
+	public double func_226281_cx_() {
+		return z;
+	}
+
+	public Vector3d func_213303_ch() {
+		return new Vector3d(x, y, z);
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public Direction func_174811_aO() {
+		return Direction.func_176733_a(field_70177_z);
+	}
+
+	public CompoundNBT getPersistentData() {
+		return persistentData;
+	}
+
+	public ITextComponent func_200200_C_() {
+		return new StringTextComponent(String.valueOf(ForgeRegistries.ENTITIES.getKey(type)));
+	}
+
+	public ITextComponent func_145748_c_() {
+		return func_200200_C_();
+	}
+
+	@Override
+	public void func_145747_a(ITextComponent message, UUID sender) {
+	}
+
+	public void func_70106_y() {
+		field_70128_L = true;
+	}
+
+	public boolean func_70089_S() {
+		return !field_70128_L;
+	}
+
+	public void func_70071_h_() {
+		func_70030_z();
+	}
+
+	public void func_70030_z() {
+	}
+
+	/** Saves the entity as the game does, with its persistent data ("ForgeData") and serializable capabilities ("ForgeCaps"). */
+	@SuppressWarnings("unchecked")
+	public CompoundNBT func_189511_e(CompoundNBT nbt) {
+		nbt.func_74780_a("X", x);
+		nbt.func_74780_a("Y", y);
+		nbt.func_74780_a("Z", z);
+		nbt.func_74780_a("MotionX", motion.field_72450_a);
+		nbt.func_74780_a("MotionY", motion.field_72448_b);
+		nbt.func_74780_a("MotionZ", motion.field_72449_c);
+		nbt.func_74776_a("Yaw", field_70177_z);
+		nbt.func_74776_a("Pitch", field_70125_A);
+		nbt.func_218657_a("ForgeData", persistentData.func_74737_b());
+		CompoundNBT caps = new CompoundNBT();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable)
+				caps.func_218657_a(key.toString(), ((INBTSerializable<INBT>) provider).serializeNBT());
+		});
+		nbt.func_218657_a("ForgeCaps", caps);
+		func_213281_b(nbt);
+		return nbt;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void func_70020_e(CompoundNBT nbt) {
+		func_70107_b(nbt.func_74769_h("X"), nbt.func_74769_h("Y"), nbt.func_74769_h("Z"));
+		motion = new Vector3d(nbt.func_74769_h("MotionX"), nbt.func_74769_h("MotionY"), nbt.func_74769_h("MotionZ"));
+		field_70177_z = nbt.func_74760_g("Yaw");
+		field_70125_A = nbt.func_74760_g("Pitch");
+		persistentData = nbt.func_74775_l("ForgeData").func_74737_b();
+		CompoundNBT caps = nbt.func_74775_l("ForgeCaps");
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable && caps.func_74764_b(key.toString()))
+				((INBTSerializable<INBT>) provider).deserializeNBT(caps.func_74775_l(key.toString()));
+		});
+		func_70037_a(nbt);
+	}
+
+	protected void func_70037_a(CompoundNBT nbt) {
+	}
+
+	protected void func_213281_b(CompoundNBT nbt) {
+	}
+}

@@ -1,0 +1,141 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/** A tag map; values are Byte, Integer, Long, Float, Double, String or CompoundNBT, written in the game's binary tag form. */
+public class CompoundNBT implements INBT {
+	private final Map<String, Object> values = new LinkedHashMap<>();
+
+	public void func_74780_a(String key, double value) {
+		values.put(key, value);
+	}
+
+	public double func_74769_h(String key) {
+		return values.get(key) instanceof Number ? ((Number) values.get(key)).doubleValue() : 0;
+	}
+
+	public void func_74757_a(String key, boolean value) {
+		values.put(key, (byte) (value ? 1 : 0));
+	}
+
+	public boolean func_74767_n(String key) {
+		return func_74771_c(key) != 0;
+	}
+
+	public void func_74774_a(String key, byte value) {
+		values.put(key, value);
+	}
+
+	public byte func_74771_c(String key) {
+		return values.get(key) instanceof Number ? ((Number) values.get(key)).byteValue() : 0;
+	}
+
+	public void func_74768_a(String key, int value) {
+		values.put(key, value);
+	}
+
+	public int func_74762_e(String key) {
+		return values.get(key) instanceof Number ? ((Number) values.get(key)).intValue() : 0;
+	}
+
+	public void func_74776_a(String key, float value) {
+		values.put(key, value);
+	}
+
+	public float func_74760_g(String key) {
+		return values.get(key) instanceof Number ? ((Number) values.get(key)).floatValue() : 0;
+	}
+
+	public void func_74778_a(String key, String value) {
+		values.put(key, value);
+	}
+
+	public String func_74779_i(String key) {
+		return values.get(key) instanceof String ? (String) values.get(key) : "";
+	}
+
+	public INBT func_218657_a(String key, INBT value) {
+		values.put(key, value);
+		return value;
+	}
+
+	public CompoundNBT func_74775_l(String key) {
+		return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT();
+	}
+
+	public boolean func_74764_b(String key) {
+		return values.containsKey(key);
+	}
+
+	public Set<String> func_150296_c() {
+		return values.keySet();
+	}
+
+	@Override
+	public CompoundNBT func_74737_b() {
+		CompoundNBT copy = new CompoundNBT();
+		values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundNBT ? ((CompoundNBT) v).func_74737_b() : v));
+		return copy;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof CompoundNBT && ((CompoundNBT) o).values.equals(values);
+	}
+
+	@Override
+	public int hashCode() {
+		return values.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return values.toString();
+	}
+
+	private static final Class<?>[] TYPES = {null, Byte.class, null, Integer.class, Long.class, Float.class, Double.class, null, String.class, null,
+			CompoundNBT.class};
+
+	public void write(DataOutput out) throws IOException {
+		for (Map.Entry<String, Object> e : values.entrySet()) {
+			Object v = e.getValue();
+			int type = java.util.Arrays.asList(TYPES).indexOf(v.getClass());
+			out.writeByte(type);
+			out.writeUTF(e.getKey());
+			switch (type) {
+				case 1 -> out.writeByte((Byte) v);
+				case 3 -> out.writeInt((Integer) v);
+				case 4 -> out.writeLong((Long) v);
+				case 5 -> out.writeFloat((Float) v);
+				case 6 -> out.writeDouble((Double) v);
+				case 8 -> out.writeUTF((String) v);
+				default -> ((CompoundNBT) v).write(out);
+			}
+		}
+		out.writeByte(0);
+	}
+
+	public static CompoundNBT read(DataInput in) throws IOException {
+		CompoundNBT nbt = new CompoundNBT();
+		for (int type = in.readByte(); type != 0; type = in.readByte()) {
+			String key = in.readUTF();
+			nbt.values.put(key, switch (type) {
+				case 1 -> in.readByte();
+				case 3 -> in.readInt();
+				case 4 -> in.readLong();
+				case 5 -> in.readFloat();
+				case 6 -> in.readDouble();
+				case 8 -> in.readUTF();
+				case 10 -> read(in);
+				default -> throw new IOException("Unknown tag type " + type);
+			});
+		}
+		return nbt;
+	}
+}

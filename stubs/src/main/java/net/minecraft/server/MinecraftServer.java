@@ -1,0 +1,79 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
+
+/** The server: it loads the mods, makes the worlds, and ticks them and the players. */
+public class MinecraftServer {
+	private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
+	private final GameRules gameRules = new GameRules();
+	private final PlayerList playerList = new PlayerList(this);
+	private final Commands commands;
+	private int tickCounter;
+	/** Where what the players are told goes (the console prints it). */
+	public Consumer<String> console = line -> {
+	};
+
+	public MinecraftServer() {
+		ModLoader.load();
+		for (RegistryKey<World> key : java.util.List.of(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
+			worlds.put(key, new ServerWorld(this, key));
+		commands = new Commands();
+	}
+
+	public ServerWorld func_71218_a(RegistryKey<World> dimension) {
+		return worlds.get(dimension);
+	}
+
+	public ServerWorld func_241755_D_() {
+		return worlds.get(World.field_234918_g_);
+	}
+
+	public Iterable<ServerWorld> func_212370_w() {
+		return worlds.values();
+	}
+
+	public PlayerList func_184103_al() {
+		return playerList;
+	}
+
+	public Commands func_195571_aL() {
+		return commands;
+	}
+
+	public GameRules func_200252_aR() {
+		return gameRules;
+	}
+
+	public int func_71259_af() {
+		return tickCounter;
+	}
+
+	/** One server tick: the server tick event around the worlds' and then the players' ticks. */
+	public void tick() {
+		tickCounter++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		worlds.values().forEach(World::tick);
+		for (ServerPlayerEntity player : new java.util.ArrayList<>(playerList.func_181057_v()))
+			player.func_70071_h_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	public void stop() {
+		for (ServerPlayerEntity player : new java.util.ArrayList<>(playerList.func_181057_v()))
+			playerList.logout(player);
+	}
+}

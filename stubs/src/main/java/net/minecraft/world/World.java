@@ -1,0 +1,77 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+
+/** A dimension: its key, its side, and the entities in it. */
+public abstract class World implements IWorld {
+	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
+	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
+	public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
+	public final boolean field_72995_K;
+	private final RegistryKey<World> dimension;
+	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
+
+	protected World(RegistryKey<World> dimension, boolean isRemote) {
+		this.dimension = dimension;
+		this.field_72995_K = isRemote;
+	}
+
+	@Override
+	public boolean func_201670_d() {
+		return field_72995_K;
+	}
+
+	public RegistryKey<World> func_234923_W_() {
+		return dimension;
+	}
+
+	public MinecraftServer func_73046_m() {
+		return null;
+	}
+
+	public abstract GameRules func_82736_K();
+
+	public boolean func_217376_c(Entity entity) {
+		entity.field_70170_p = this;
+		entities.put(entity.func_145782_y(), entity);
+		return true;
+	}
+
+	/** Takes an entity out of this world (logout, dimension change, removal). */
+	public void removeEntity(Entity entity) {
+		entities.remove(entity.func_145782_y(), entity);
+	}
+
+	public Entity func_73045_a(int id) {
+		return entities.get(id);
+	}
+
+	public List<? extends PlayerEntity> func_217369_A() {
+		List<PlayerEntity> players = new ArrayList<>();
+		for (Entity e : entities.values())
+			if (e instanceof PlayerEntity)
+				players.add((PlayerEntity) e);
+		return players;
+	}
+
+	/** Ticks every entity but the players (their connection ticks them) and drops the removed ones. */
+	public void tick() {
+		for (Entity e : new ArrayList<>(entities.values())) {
+			if (e.field_70128_L)
+				removeEntity(e);
+			else if (!(e instanceof PlayerEntity))
+				e.func_70071_h_();
+		}
+	}
+}

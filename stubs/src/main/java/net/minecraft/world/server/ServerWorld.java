@@ -1,0 +1,40 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.world.server;
+
+import java.util.List;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.World;
+
+public class ServerWorld extends World implements IServerWorld {
+	private final MinecraftServer server;
+
+	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+		super(dimension, false);
+		this.server = server;
+	}
+
+	@Override
+	public MinecraftServer func_73046_m() {
+		return server;
+	}
+
+	@Override
+	public ServerWorld func_201672_e() {
+		return this;
+	}
+
+	@Override
+	public GameRules func_82736_K() {
+		return server.func_200252_aR();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<ServerPlayerEntity> func_217369_A() {
+		return (List<ServerPlayerEntity>) super.func_217369_A();
+	}
+}
