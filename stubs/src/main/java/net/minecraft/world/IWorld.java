@@ -1,6 +1,5 @@
 // Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
 package net.minecraft.world;
 
-public interface IWorld {
-	boolean func_201670_d();
+public interface IWorld extends IWorldReader, IWorldWriter, IEntityReader {
 }
