@@ -1,14 +1,30 @@
 // Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -31,7 +47,40 @@ public class MinecraftServer {
 		ModLoader.load();
 		for (RegistryKey<World> key : java.util.List.of(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
 			worlds.put(key, new ServerWorld(this, key));
+		for (ResourceLocation name : dataDimensions()) {
+			RegistryKey<World> key = RegistryKey.func_240903_a_(Registry.field_239699_ae_, name);
+			worlds.put(key, new ServerWorld(this, key));
+		}
 		commands = new Commands();
+	}
+
+	/** The dimensions the mods' data add: each data/<namespace>/dimension/<name>.json beside a META-INF/mods.toml. */
+	private static List<ResourceLocation> dataDimensions() {
+		List<ResourceLocation> found = new ArrayList<>();
+		Pattern file = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
+		try {
+			for (URL toml : Collections.list(Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml"))) {
+				List<String> names = new ArrayList<>();
+				if (toml.getProtocol().equals("jar")) {
+					try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
+						jar.stream().forEach(entry -> names.add(entry.getName()));
+					}
+				} else {
+					Path root = Paths.get(toml.toURI()).getParent().getParent();
+					try (Stream<Path> files = Files.walk(root)) {
+						files.forEach(f -> names.add(root.relativize(f).toString().replace('\\', '/')));
+					}
+				}
+				for (String name : names) {
+					Matcher m = file.matcher(name);
+					if (m.matches())
+						found.add(new ResourceLocation(m.group(1), m.group(2)));
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new RuntimeException(e);
+		}
+		return found;
 	}
 
 	public ServerWorld func_71218_a(RegistryKey<World> dimension) {

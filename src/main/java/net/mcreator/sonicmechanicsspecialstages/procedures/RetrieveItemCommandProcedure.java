@@ -1,0 +1,83 @@
+package net.mcreator.sonicmechanicsspecialstages.procedures;
+
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesMod;
+import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModVariables;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class RetrieveItemCommandProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency world for procedure RetrieveItemCommand!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency x for procedure RetrieveItemCommand!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency y for procedure RetrieveItemCommand!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency z for procedure RetrieveItemCommand!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				SonicmechanicsSpecialStagesMod.LOGGER.warn("Failed to load dependency entity for procedure RetrieveItemCommand!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		if (!((entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
+				new ResourceLocation("sonicmechanics_special_stages:blue_sphere_special_stage")))
+				|| (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
+						new ResourceLocation("sonicmechanics_special_stages:half_pipe_special_stage"))))) {
+			if (!(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItem.func_77973_b() == Blocks.field_150350_a
+							.func_199767_j())) {
+				if (entity instanceof PlayerEntity) {
+					ItemStack _setstack = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItem.func_77946_l();
+					_setstack.func_190920_e((int) ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItemNumber);
+					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, _setstack);
+				}
+				{
+					ItemStack _setval = (ItemStack.field_190927_a);
+					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).RetrieveItem = _setval;
+						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).RetrieveItemNumber = _setval;
+						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+			}
+		}
+	}
+}
