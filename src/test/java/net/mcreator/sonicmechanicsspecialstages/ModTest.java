@@ -7,6 +7,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 
 /** Boots the mod in the stand-in server, as the start does, with one player logged in. */
 public abstract class ModTest {
@@ -35,6 +39,13 @@ public abstract class ModTest {
 	/** Types a command as the player, as at the console. */
 	protected void command(String line) {
 		server.func_195571_aL().func_197059_a(player.func_195051_bN(), line);
+	}
+
+	/** Right-clicks as the player, the cursor on the top of the block at pos. */
+	protected void rightClick(BlockPos pos) {
+		Minecraft.func_71410_x().field_71476_x = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5),
+				Direction.UP, pos, false);
+		Minecraft.func_71410_x().func_147121_ag();
 	}
 
 	protected void tick(int times) {

@@ -5,6 +5,11 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
 
 /** The client, in the same process: its own world and its own copy of the joined player. */
 public class Minecraft {
@@ -12,6 +17,8 @@ public class Minecraft {
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
 	private ClientPlayNetHandler connection;
+	/** What the cursor points at. */
+	public RayTraceResult field_71476_x;
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -29,6 +36,24 @@ public class Minecraft {
 		field_71439_g.func_145769_d(player.func_145782_y());
 		field_71439_g.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
 		field_71441_e.func_217376_c(field_71439_g);
+	}
+
+	/**
+	 * The right mouse button: with each hand in turn, the block under the cursor is used (then the held item on it), else the held
+	 * item alone, until one of them does something. The server player (the peer) acts, as the client's packets make it.
+	 */
+	public void func_147121_ag() {
+		ServerPlayerEntity player = connection.peer;
+		for (Hand hand : Hand.values()) {
+			ItemStack stack = player.func_184586_b(hand);
+			if (field_71476_x instanceof BlockRayTraceResult) {
+				ActionResultType result = player.field_71134_c.func_219441_a(player, player.field_70170_p, stack, hand, (BlockRayTraceResult) field_71476_x);
+				if (result.func_226246_a_() || result == ActionResultType.FAIL)
+					return;
+			}
+			if (!stack.func_190926_b() && player.field_71134_c.func_187250_a(player, player.field_70170_p, stack, hand).func_226246_a_())
+				return;
+		}
 	}
 
 	public void disconnect() {

@@ -5,16 +5,44 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** The item form of each block (filled by BlockItem). */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 	private final int maxStackSize;
+	protected final ItemGroup field_77701_a;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
+		this.field_77701_a = properties.group;
+	}
+
+	public ItemGroup func_77640_w() {
+		return field_77701_a;
+	}
+
+	/** Adds this item to the creative tab's contents if it is in that tab. */
+	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
+		if (group != null && group == field_77701_a)
+			items.add(new ItemStack(this));
+	}
+
+	/** Used on a block (after the block itself let it be). */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
+	/** Used in the air (or on a block that let it be, when the use on the block passed). */
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+		return ActionResult.func_226250_c_(player.func_184586_b(hand));
 	}
 
 	@Override
@@ -28,6 +56,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public static class Properties {
 		int maxStackSize = 64;
+		ItemGroup group;
+
+		public Item.Properties func_200916_a(ItemGroup group) {
+			this.group = group;
+			return this;
+		}
 
 		public Item.Properties func_200917_a(int maxStackSize) {
 			this.maxStackSize = maxStackSize;

@@ -17,7 +17,34 @@ public enum Direction implements IStringSerializable {
 		return ordinal();
 	}
 
+	private static final Direction[] BY_HORIZONTAL_INDEX = {SOUTH, WEST, NORTH, EAST};
+	private static final int[][] OFFSETS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+
 	public static Direction func_176733_a(double yaw) {
-		return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yaw / 90.0D + 0.5D) & 3];
+		return func_176731_b((int) Math.floor(yaw / 90.0D + 0.5D));
+	}
+
+	public static Direction func_176731_b(int horizontalIndex) {
+		return BY_HORIZONTAL_INDEX[horizontalIndex & 3];
+	}
+
+	public int func_176736_b() {
+		return java.util.List.of(BY_HORIZONTAL_INDEX).indexOf(this);
+	}
+
+	public Direction func_176734_d() {
+		return values()[ordinal() ^ 1];
+	}
+
+	public int func_82601_c() {
+		return OFFSETS[ordinal()][0];
+	}
+
+	public int func_96559_d() {
+		return OFFSETS[ordinal()][1];
+	}
+
+	public int func_82599_e() {
+		return OFFSETS[ordinal()][2];
 	}
 }

@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -12,6 +13,11 @@ public class NonNullList<E> extends AbstractList<E> {
 	private NonNullList(List<E> delegate, E defaultElement) {
 		this.delegate = delegate;
 		this.defaultElement = defaultElement;
+	}
+
+	/** A list that grows (a creative tab's contents). */
+	public static <E> NonNullList<E> func_191196_a() {
+		return new NonNullList<>(new ArrayList<>(), null);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -29,6 +35,11 @@ public class NonNullList<E> extends AbstractList<E> {
 	@Override
 	public E set(int index, E element) {
 		return delegate.set(index, element == null ? defaultElement : element);
+	}
+
+	@Override
+	public void add(int index, E element) {
+		delegate.add(index, java.util.Objects.requireNonNull(element));
 	}
 
 	@Override

@@ -4,6 +4,11 @@ package net.minecraft.world;
 public enum GameType {
 	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
 
+	/** Adventure and spectator players may not break or place blocks. */
+	public boolean func_82752_c() {
+		return this == ADVENTURE || this == SPECTATOR;
+	}
+
 	public String func_77149_b() {
 		return name().toLowerCase();
 	}

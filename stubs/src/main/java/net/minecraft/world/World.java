@@ -11,9 +11,13 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.FluidState;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
@@ -53,6 +57,24 @@ public abstract class World implements IWorld {
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
 		return func_180501_a(pos, state, 3);
+	}
+
+	/** The worlds here hold no fluids. */
+	public FluidState func_204610_c(BlockPos pos) {
+		return FluidState.EMPTY;
+	}
+
+	/** The redstone power the block at pos gives out towards this side (its weak power; no block here conducts). */
+	public int func_175651_c(BlockPos pos, Direction side) {
+		return func_180495_p(pos).func_185911_a(this, pos, side);
+	}
+
+	/** A sound for the players near pos but the given one: the stand-in has no audio, so it is heard by nobody. */
+	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	/** A sound played on the client only: likewise silent. */
+	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
 	}
 
 	public RegistryKey<World> func_234923_W_() {

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
@@ -16,6 +17,7 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
 	private final GameProfile profile;
 
 	public PlayerEntity(World world, GameProfile profile) {
@@ -32,6 +34,7 @@ public abstract class PlayerEntity extends LivingEntity {
 		return new StringTextComponent(profile.getName());
 	}
 
+	@Override
 	public ItemStack func_184586_b(Hand hand) {
 		return hand == Hand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
 	}
@@ -41,10 +44,6 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
 		else
 			field_71071_by.field_184439_c.set(0, stack);
-	}
-
-	public ItemStack func_184614_ca() {
-		return func_184586_b(Hand.MAIN_HAND);
 	}
 
 	/** Tells the player something (chat, or the action bar). */

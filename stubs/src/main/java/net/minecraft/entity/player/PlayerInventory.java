@@ -2,13 +2,15 @@
 package net.minecraft.entity.player;
 
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.NonNullList;
 
 /** 36 main slots (0-8 the hotbar), 4 armour slots and the off hand. */
-public class PlayerInventory {
+public class PlayerInventory implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
@@ -44,6 +46,56 @@ public class PlayerInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
+	}
+
+	/** Slot index i runs through the main slots, then the armour, then the off hand. */
+	@Override
+	public ItemStack func_70301_a(int index) {
+		for (List<ItemStack> list : List.of(field_70462_a, field_70460_b, field_184439_c)) {
+			if (index < list.size())
+				return list.get(index);
+			index -= list.size();
+		}
+		return ItemStack.field_190927_a;
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		for (List<ItemStack> list : List.of(field_70462_a, field_70460_b, field_184439_c)) {
+			if (index < list.size()) {
+				list.set(index, stack);
+				return;
+			}
+			index -= list.size();
+		}
+	}
+
+	/** Takes up to count items that match, slot by slot: this inventory, then the crafting grid (count 0 only counts them all). */
+	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftingGrid) {
+		int removed = remove(this, matches, count, count == 0);
+		return removed + remove(craftingGrid, matches, count - removed, count == 0);
+	}
+
+	private static int remove(IInventory inventory, Predicate<ItemStack> matches, int count, boolean countOnly) {
+		int removed = 0;
+		for (int i = 0; i < inventory.func_70302_i_(); i++) {
+			ItemStack stack = inventory.func_70301_a(i);
+			if (stack.func_190926_b() || !matches.test(stack))
+				continue;
+			int n = countOnly ? stack.func_190916_E() : Math.min(count - removed, stack.func_190916_E());
+			if (!countOnly) {
+				stack.func_190918_g(n);
+				if (stack.func_190926_b())
+					inventory.func_70299_a(i, ItemStack.field_190927_a);
+			}
+			removed += n;
+		}
+		return removed;
 	}
 
 	CompoundNBT write() {

@@ -31,6 +31,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 		super(world, profile);
 		this.field_71133_b = server;
 		this.field_71134_c = interactionManager;
+		interactionManager.field_73090_b = this;
 	}
 
 	public ServerWorld func_71121_q() {

@@ -3,6 +3,7 @@ package net.minecraft.world.server;
 
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -30,6 +31,10 @@ public class ServerWorld extends World implements IServerWorld {
 	@Override
 	public GameRules func_82736_K() {
 		return server.func_200252_aR();
+	}
+
+	public Iterable<Entity> func_241136_z_() {
+		return java.util.Collections.unmodifiableCollection(entities.values());
 	}
 
 	@SuppressWarnings("unchecked")
