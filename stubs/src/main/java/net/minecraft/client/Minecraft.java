@@ -1,8 +1,17 @@
 // Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
 package net.minecraft.client;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -11,7 +20,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 
-/** The client, in the same process: its own world and its own copy of the joined player. */
+/** The client, in the same process: its own world, its own copy of the joined player, and the screen shown (in a 427x240 window). */
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientPlayerEntity field_71439_g;
@@ -19,6 +28,10 @@ public class Minecraft {
 	private ClientPlayNetHandler connection;
 	/** What the cursor points at. */
 	public RayTraceResult field_71476_x;
+	public Screen field_71462_r;
+	public final FontRenderer field_71466_p = new FontRenderer();
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	private final TextureManager textureManager = new TextureManager();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -56,7 +69,29 @@ public class Minecraft {
 		}
 	}
 
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	/** Shows this screen (none: null) in place of the one shown, which is closed. */
+	public void func_147108_a(Screen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, 427, 240);
+	}
+
+	/** One frame of the screen shown (the mouse in the corner): nothing renders, so what it draws is returned, in order. */
+	public List<String> renderFrame() {
+		RenderSystem.drawn.clear();
+		if (field_71462_r != null)
+			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
+		return new ArrayList<>(RenderSystem.drawn);
+	}
+
 	public void disconnect() {
+		field_71462_r = null;
 		connection = null;
 		field_71439_g = null;
 		field_71441_e = null;

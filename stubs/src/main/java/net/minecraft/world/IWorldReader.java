@@ -9,4 +9,9 @@ public interface IWorldReader extends IBlockReader {
 	default boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_196958_f();
 	}
+
+	/** A stand-in world holds all its positions at once: every one is loaded. */
+	default boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -53,6 +54,12 @@ public abstract class World implements IWorld {
 		else
 			blocks.put(pos, state);
 		return true;
+	}
+
+	/** No block the stand-in holds makes a tile entity (none of the compiled blocks has one): there is none at any position. */
+	@Override
+	public TileEntity func_175625_s(BlockPos pos) {
+		return null;
 	}
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {

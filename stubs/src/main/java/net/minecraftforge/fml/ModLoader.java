@@ -35,6 +35,7 @@ import org.objectweb.asm.Type;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Bootstrap;
+import net.minecraft.util.text.LanguageMap;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -53,7 +54,8 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Loads the mods as Forge does: finds each META-INF/mods.toml on the classpath, scans the classes beside it, constructs the
  * {@code @Mod} class, registers the {@code @Mod.EventBusSubscriber} classes, fires the registry events (filling the
- * {@code @ObjectHolder} fields after each), then the common and client setup events.
+ * {@code @ObjectHolder} fields after each), then the common and client setup events (each stage runs the work deferred in it),
+ * and reads the mods' en_us texts.
  */
 public final class ModLoader {
 	private static final Logger LOGGER = LogManager.getLogger();
@@ -74,13 +76,17 @@ public final class ModLoader {
 			throw new RuntimeException(e);
 		}
 		ModList.get().mods.forEach(ModLoader::construct);
+		DeferredWorkQueue.runTasks();
 		activeNamespace = ModList.get().mods.keySet().stream().findFirst().orElse("minecraft");
 		for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
 			postToMods(new RegistryEvent.Register<>(registry));
 			applyObjectHolders(registry);
 		}
 		postToMods(new FMLCommonSetupEvent());
+		DeferredWorkQueue.runTasks();
 		postToMods(new FMLClientSetupEvent());
+		DeferredWorkQueue.runTasks();
+		LanguageMap.load(ModList.get().mods.keySet());
 		activeNamespace = "minecraft";
 		ModList.get().mods.keySet().forEach(id -> LOGGER.info("Loaded mod {}", id));
 	}

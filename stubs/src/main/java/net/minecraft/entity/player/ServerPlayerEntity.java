@@ -26,6 +26,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 	/** What the player has been told, in order. */
 	public final List<String> chat = new ArrayList<>();
+	public int field_71139_cq;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, GameProfile profile, PlayerInteractionManager interactionManager) {
 		super(world, profile);
@@ -46,6 +47,15 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public void func_145747_a(ITextComponent message, UUID sender) {
 		func_146105_b(message, false);
+	}
+
+	public void func_71117_bO() {
+		field_71139_cq = field_71139_cq % 100 + 1;
+	}
+
+	/** Closes the open container (also when the client closes its screen). */
+	public void func_71128_l() {
+		field_71070_bA = null;
 	}
 
 	public CommandSource func_195051_bN() {

@@ -3,12 +3,22 @@ package net.minecraft.client.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.text.ITextComponent;
 
 public class ClientPlayerEntity extends AbstractClientPlayerEntity {
 	public ClientPlayerEntity(ClientWorld world, GameProfile profile) {
 		super(world, profile);
+	}
+
+	/** Closes the screen: the server is told (its container closes) and no screen is shown. */
+	public void func_71053_j() {
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc.func_147114_u() != null)
+			mc.func_147114_u().peer.func_71128_l();
+		field_71070_bA = null;
+		mc.func_147108_a(null);
 	}
 
 	@Override

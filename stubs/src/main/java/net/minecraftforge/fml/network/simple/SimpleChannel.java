@@ -20,6 +20,8 @@ import net.minecraftforge.fml.network.PacketDistributor;
 public class SimpleChannel {
 	private final ResourceLocation name;
 	private final List<Codec<?>> codecs = new ArrayList<>();
+	/** The messages that reached their handler on the other side and were marked handled, as decoded, in order. */
+	public final List<Object> received = new ArrayList<>();
 
 	private static class Codec<M> {
 		final int index;
@@ -69,5 +71,7 @@ public class SimpleChannel {
 		Object decoded = in.decoder.apply(buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
 		in.handler.accept(decoded, () -> context);
+		if (context.getPacketHandled())
+			received.add(decoded);
 	}
 }
