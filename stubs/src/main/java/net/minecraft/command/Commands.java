@@ -5,9 +5,13 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.ResourceLocationException;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameRules;
@@ -15,10 +19,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The server's commands: the mods' (registered through RegisterCommandsEvent on Brigadier's dispatcher) and the vanilla
- * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ...
+ * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ..., effect give ...
  */
 public class Commands {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
@@ -43,6 +48,8 @@ public class Commands {
 					return teleport(source, args);
 				case "execute" :
 					return execute(source, args, line);
+				case "effect" :
+					return effect(source, args);
 				default :
 					return dispatcher.execute(line, source);
 			}
@@ -86,6 +93,37 @@ public class Commands {
 		return 1;
 	}
 
+	/** effect give <target> <effect> [seconds] [amplifier] [hideParticles]: 30 s and amplifier 0 unless given, as the game does. */
+	private int effect(CommandSource source, String[] args) throws CommandSyntaxException {
+		if (args.length < 4 || args.length > 7 || !args[1].equals("give"))
+			throw new CommandSyntaxException("Usage: effect give <target> <effect> [seconds] [amplifier] [hideParticles]");
+		Entity target = findTarget(source, args[2]);
+		if (!(target instanceof LivingEntity))
+			throw new CommandSyntaxException("No entity was found");
+		Effect effect;
+		try {
+			effect = ForgeRegistries.POTIONS.getValue(new ResourceLocation(args[3]));
+		} catch (ResourceLocationException e) {
+			effect = null;
+		}
+		if (effect == null)
+			throw new CommandSyntaxException("Unknown effect: " + args[3]);
+		int seconds, amplifier;
+		try {
+			seconds = args.length > 4 ? Integer.parseInt(args[4]) : effect.func_76403_b() ? 1 : 30;
+			amplifier = args.length > 5 ? Integer.parseInt(args[5]) : 0;
+		} catch (NumberFormatException e) {
+			throw new CommandSyntaxException("Expected an integer: " + e.getMessage());
+		}
+		if (seconds < 1 || seconds > 1000000 || amplifier < 0 || amplifier > 255)
+			throw new CommandSyntaxException("Seconds must be within 1..1000000 and the amplifier within 0..255");
+		int duration = effect.func_76403_b() ? seconds : seconds * 20;
+		if (!((LivingEntity) target).func_195064_c(new EffectInstance(effect, duration, amplifier, false, !(args.length > 6 && Boolean.parseBoolean(args[6])))))
+			throw new CommandSyntaxException("Unable to apply this effect (target is either immune to effects, or has something stronger)");
+		source.func_197030_a(new StringTextComponent("Applied effect " + effect.getRegistryName() + " to " + target.func_145748_c_().getString()), true);
+		return 1;
+	}
+
 	private static double coordinate(String text, double current) throws CommandSyntaxException {
 		try {
 			return text.startsWith("~") ? current + (text.length() > 1 ? Double.parseDouble(text.substring(1)) : 0) : Double.parseDouble(text);
@@ -98,7 +136,7 @@ public class Commands {
 		if (selector.equals("@s") || selector.equals("@p"))
 			return source.func_197022_f();
 		for (ServerPlayerEntity player : source.func_197028_i().func_184103_al().func_181057_v())
-			if (player.func_146103_bH().getName().equals(selector) || player.func_145748_c_().getString().equals(selector))
+			if (player.func_146103_bH().getName().equals(selector) || player.func_110124_au().toString().equals(selector))
 				return player;
 		return null;
 	}

@@ -32,6 +32,10 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 	public boolean field_70128_L;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70143_R;
+	private UUID uniqueID = UUID.randomUUID();
+	private int air = 300;
+	private boolean sneaking;
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private CompoundNBT persistentData = new CompoundNBT();
@@ -93,12 +97,52 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 		func_70107_b(x, y, z);
 	}
 
+	public UUID func_110124_au() {
+		return uniqueID;
+	}
+
+	public void func_184221_a(UUID uniqueID) {
+		this.uniqueID = uniqueID;
+	}
+
+	public void func_70050_g(int air) {
+		this.air = air;
+	}
+
+	public boolean func_225608_bj_() {
+		return sneaking;
+	}
+
+	public void func_226284_e_(boolean sneaking) {
+		this.sneaking = sneaking;
+	}
+
 	public Vector3d func_213322_ci() {
 		return motion;
 	}
 
 	public void func_213317_d(Vector3d motion) {
 		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) {
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	/** updateFallState: a move by y; going down adds to the fall distance, which is spent on landing. */
+	public void func_184231_a(double y, boolean onGround) {
+		if (onGround) {
+			if (field_70143_R > 0)
+				func_225503_b_(field_70143_R, 1.0F);
+			field_70143_R = 0;
+		} else if (y < 0) {
+			field_70143_R -= y;
+		}
+	}
+
+	/** onLivingFall: what landing does (nothing, but to living entities). */
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return false;
 	}
 
 	public Direction func_174811_aO() {

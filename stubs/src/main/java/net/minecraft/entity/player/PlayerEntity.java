@@ -9,9 +9,11 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -19,6 +21,8 @@ import net.minecraftforge.event.TickEvent;
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	private final FoodStats foodStats = new FoodStats();
 	private final GameProfile profile;
 	/** The container open besides the player's own inventory (none: null). */
 	public Container field_71070_bA;
@@ -26,6 +30,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	public PlayerEntity(World world, GameProfile profile) {
 		super(EntityType.field_200729_aH, world);
 		this.profile = profile;
+		func_184221_a(profile.getId());
 	}
 
 	public GameProfile func_146103_bH() {
@@ -47,6 +52,23 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
 		else
 			field_71071_by.field_184439_c.set(0, stack);
+	}
+
+	public FoodStats func_71024_bL() {
+		return foodStats;
+	}
+
+	/** sendPlayerAbilities: on the server, tells the client; here the client keeps no copy of them. */
+	public void func_71016_p() {
+	}
+
+	public void func_71033_a(GameType gameType) {
+	}
+
+	/** A player who may fly takes no fall damage. */
+	@Override
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return !field_71075_bZ.field_75101_c && super.func_225503_b_(distance, damageMultiplier);
 	}
 
 	/** Tells the player something (chat, or the action bar). */

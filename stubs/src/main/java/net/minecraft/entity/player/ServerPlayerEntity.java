@@ -15,6 +15,7 @@ import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -56,6 +57,19 @@ public class ServerPlayerEntity extends PlayerEntity {
 	/** Closes the open container (also when the client closes its screen). */
 	public void func_71128_l() {
 		field_71070_bA = null;
+	}
+
+	/** setGameType: the new mode sets what the player may do (flight, creative). */
+	@Override
+	public void func_71033_a(GameType gameType) {
+		field_71134_c.func_73076_a(gameType);
+		gameType.func_77147_a(field_71075_bZ);
+		func_71016_p();
+	}
+
+	/** handleFalling: the fall of a move the client reported (see ServerPlayNetHandler). */
+	public void func_71122_b(double y, boolean onGround) {
+		func_184231_a(y, onGround);
 	}
 
 	public CommandSource func_195051_bN() {

@@ -2,6 +2,7 @@
 package net.minecraft.network.play;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.play.client.CPlayerPacket;
 
 /** The server end of a player's connection. */
 public class ServerPlayNetHandler {
@@ -9,5 +10,13 @@ public class ServerPlayNetHandler {
 
 	public ServerPlayNetHandler(ServerPlayerEntity player) {
 		this.field_147369_b = player;
+	}
+
+	/** processPlayer: the player moves where the client says; the fall of the move counts (landing may hurt). */
+	public void func_147347_a(CPlayerPacket packet) {
+		double y = packet.func_186996_b(field_147369_b.func_226278_cu_()) - field_147369_b.func_226278_cu_();
+		field_147369_b.func_70107_b(packet.func_186997_a(field_147369_b.func_226277_ct_()), packet.func_186996_b(field_147369_b.func_226278_cu_()),
+				packet.func_187000_c(field_147369_b.func_226281_cx_()));
+		field_147369_b.func_71122_b(y, packet.func_149465_i());
 	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.util.registry;
 /** Fills the registries with the game's own entries before any mod registers. */
 public class Bootstrap {
 	public static void func_151354_b() {
-		for (String holder : new String[]{"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.entity.EntityType"}) {
+		for (String holder : new String[]{"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.entity.EntityType", "net.minecraft.potion.Effects"}) {
 			try {
 				Class.forName(holder);
 			} catch (ClassNotFoundException e) {

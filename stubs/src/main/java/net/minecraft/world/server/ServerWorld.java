@@ -5,8 +5,10 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 
@@ -35,6 +37,16 @@ public class ServerWorld extends World implements IServerWorld {
 
 	public Iterable<Entity> func_241136_z_() {
 		return java.util.Collections.unmodifiableCollection(entities.values());
+	}
+
+	/** spawnParticle: sent to the players of this world within 32 blocks (the stand-in draws nothing); answers how many. */
+	public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset,
+			double speed) {
+		int sent = 0;
+		for (ServerPlayerEntity player : func_217369_A())
+			if (player.func_213303_ch().func_72436_e(new Vector3d(x, y, z)) < 32 * 32)
+				sent++;
+		return sent;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -4,6 +4,11 @@ package net.minecraftforge.eventbus.api;
 public class Event {
 	private boolean canceled;
 
+	/** Only events Forge marks cancelable may be cancelled. */
+	public boolean isCancelable() {
+		return false;
+	}
+
 	public boolean isCanceled() {
 		return canceled;
 	}
