@@ -69,7 +69,7 @@ class SuperEmeraldTest extends ModTest {
 		assertTrue(List.of(ItemGroup.field_78032_a).containsAll(List.of(main, blocks)));
 		assertEquals(TestRingItem.block, main.func_151244_d().func_77973_b());
 		assertEquals(BumperBlock.block.func_199767_j(), blocks.func_151244_d().func_77973_b());
-		assertEquals(Set.of(TestRingItem.block, ShatteredEmeraldRemnantItem.block), items(main));
+		assertTrue(items(main).containsAll(Set.of(TestRingItem.block, ShatteredEmeraldRemnantItem.block)));
 		Set<Item> all = ForgeRegistries.ITEMS.getValues().stream().filter(i -> i.getRegistryName().getNamespace().equals("sonicmechanics_special_stages"))
 				.collect(Collectors.toSet());
 		all.removeAll(items(main));

@@ -4,9 +4,11 @@ package net.minecraft.block;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.item.BlockItemUseContext;
@@ -28,6 +30,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -76,6 +79,18 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return ActionResultType.PASS;
 	}
 
+	/** onEntityCollision: an entity is in the block's space (most blocks do nothing). */
+	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
+	}
+
+	/** onBlockAdded: the block has just been set here, in place of the old state (server side). */
+	public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	/** tick: a tick scheduled for the block has come. */
+	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+	}
+
 	/** A block's settings; what the stand-in does not model (sound, hardness, light, tools, solidity) is taken and left aside. */
 	public static class Properties {
 		final Material material;
@@ -109,6 +124,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public AbstractBlock.Properties func_226896_b_() {
+			return this;
+		}
+
+		public AbstractBlock.Properties func_200942_a() {
 			return this;
 		}
 
@@ -153,6 +172,18 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
 			return field_235892_c_.func_225533_a_((BlockState) this, world, hit.func_216350_a(), player, hand, hit);
+		}
+
+		public void func_196950_a(World world, BlockPos pos, Entity entity) {
+			field_235892_c_.func_196262_a((BlockState) this, world, pos, entity);
+		}
+
+		public void func_215705_a(World world, BlockPos pos, BlockState oldState, boolean moving) {
+			field_235892_c_.func_220082_b((BlockState) this, world, pos, oldState, moving);
+		}
+
+		public void func_227033_a_(ServerWorld world, BlockPos pos, Random random) {
+			field_235892_c_.func_225534_a_((BlockState) this, world, pos, random);
 		}
 
 		public List<ItemStack> func_215693_a(LootContext.Builder builder) {

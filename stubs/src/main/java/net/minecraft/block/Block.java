@@ -3,6 +3,7 @@ package net.minecraft.block;
 
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
@@ -55,6 +56,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 	/** The state a block item places, for the way the player faces and where. */
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		return func_176223_P();
+	}
+
+	/** onEntityWalk: an entity on the ground stands on the block (most blocks do nothing). */
+	public void func_176199_a(World world, BlockPos pos, Entity entity) {
 	}
 
 	public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {

@@ -9,6 +9,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -32,6 +33,8 @@ public class Minecraft {
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
 	private final TextureManager textureManager = new TextureManager();
+	private final MainWindow window = new MainWindow(427, 240);
+	public final IngameGui field_71456_v = new IngameGui(this);
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -82,9 +85,18 @@ public class Minecraft {
 			screen.func_231158_b_(this, 427, 240);
 	}
 
-	/** One frame of the screen shown (the mouse in the corner): nothing renders, so what it draws is returned, in order. */
+	public MainWindow func_228018_at_() {
+		return window;
+	}
+
+	/**
+	 * One frame (the mouse in the corner): the in-game HUD while a player is in a world, then the screen shown over it; nothing
+	 * renders, so what they draw is returned, in order.
+	 */
 	public List<String> renderFrame() {
 		RenderSystem.drawn.clear();
+		if (field_71439_g != null)
+			field_71456_v.func_238445_a_(new MatrixStack(), 0);
 		if (field_71462_r != null)
 			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
 		return new ArrayList<>(RenderSystem.drawn);

@@ -6,11 +6,14 @@ import java.util.Map;
 
 import java.util.UUID;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -33,6 +36,7 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 	public float field_70177_z;
 	public float field_70125_A;
 	public float field_70143_R;
+	public boolean field_70122_E;
 	private UUID uniqueID = UUID.randomUUID();
 	private int air = 300;
 	private boolean sneaking;
@@ -81,6 +85,17 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 
 	public double func_226281_cx_() {
 		return z;
+	}
+
+	/** getBoundingBox: the box of the entity's size standing at its position. */
+	public AxisAlignedBB func_174813_aQ() {
+		float w = type.func_220334_j().field_220315_a / 2, h = type.func_220334_j().field_220316_b;
+		return new AxisAlignedBB(x - w, y, z - w, x + w, y + h, z + w);
+	}
+
+	/** getDistanceSq to a point. */
+	public double func_70092_e(double x, double y, double z) {
+		return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
 	}
 
 	public Vector3d func_213303_ch() {
@@ -173,8 +188,29 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 		return !field_70128_L;
 	}
 
+	/** An entity tick: its base tick, then what the blocks it is in and the block it walks on do to it. */
 	public void func_70071_h_() {
 		func_70030_z();
+		if (field_70128_L)
+			return;
+		func_145775_I();
+		BlockPos on = new BlockPos(x, y - 0.2, z);
+		if (field_70122_E && !func_225608_bj_())
+			field_70170_p.func_180495_p(on).func_177230_c().func_176199_a(field_70170_p, on, this);
+	}
+
+	/** doBlockCollisions: each block whose space the entity's box is in (its faces aside) acts on the entity. */
+	protected void func_145775_I() {
+		AxisAlignedBB box = func_174813_aQ();
+		BlockPos from = new BlockPos(box.field_72340_a + 0.001, box.field_72338_b + 0.001, box.field_72339_c + 0.001);
+		BlockPos to = new BlockPos(box.field_72336_d - 0.001, box.field_72337_e - 0.001, box.field_72334_f - 0.001);
+		for (int i = from.func_177958_n(); i <= to.func_177958_n(); i++)
+			for (int j = from.func_177956_o(); j <= to.func_177956_o(); j++)
+				for (int k = from.func_177952_p(); k <= to.func_177952_p(); k++) {
+					BlockPos pos = new BlockPos(i, j, k);
+					BlockState state = field_70170_p.func_180495_p(pos);
+					state.func_196950_a(field_70170_p, pos, this);
+				}
 	}
 
 	public void func_70030_z() {

@@ -72,6 +72,18 @@ public final class ItemStack {
 		return func_77973_b().func_77659_a(world, player, hand);
 	}
 
+	public void func_77945_a(net.minecraft.world.World world, net.minecraft.entity.Entity entity, int slot, boolean selected) {
+		if (!func_190926_b())
+			item.func_77663_a(this, world, entity, slot, selected);
+	}
+
+	/** getOrCreateTag */
+	public CompoundNBT func_196082_o() {
+		if (tag == null)
+			tag = new CompoundNBT();
+		return tag;
+	}
+
 	public CompoundNBT func_77978_p() {
 		return tag;
 	}

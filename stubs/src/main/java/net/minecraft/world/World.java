@@ -6,7 +6,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.function.Predicate;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -19,6 +22,7 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
@@ -31,6 +35,7 @@ public abstract class World implements IWorld {
 	private final RegistryKey<World> dimension;
 	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	public final Random field_73012_v = new Random();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -49,12 +54,18 @@ public abstract class World implements IWorld {
 
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		BlockState old = func_180495_p(pos);
 		if (state.func_196958_f())
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (!field_72995_K && old != state)
+			state.func_215705_a(this, pos, old, false);
 		return true;
 	}
+
+	/** getPendingBlockTicks: the block ticks scheduled in this world. */
+	public abstract ITickList<Block> func_205220_G_();
 
 	/** No block the stand-in holds makes a tile entity (none of the compiled blocks has one): there is none at any position. */
 	@Override
@@ -107,6 +118,15 @@ public abstract class World implements IWorld {
 
 	public Entity func_73045_a(int id) {
 		return entities.get(id);
+	}
+
+	@Override
+	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities.values())
+			if (type.isInstance(e) && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test(type.cast(e))))
+				found.add(type.cast(e));
+		return found;
 	}
 
 	public List<? extends PlayerEntity> func_217369_A() {

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import com.mojang.blaze3d.platform.GlStateManager;
+
 /** Renders nothing: each draw call is recorded instead, as a line "<what> <x>,<y> <details>" in screen coordinates. */
 public final class RenderSystem {
 	/** What has been drawn, in order. */
@@ -42,5 +44,24 @@ public final class RenderSystem {
 	}
 
 	public static void disableBlend() {
+	}
+
+	public static void disableDepthTest() {
+	}
+
+	public static void enableDepthTest() {
+	}
+
+	public static void depthMask(boolean flag) {
+	}
+
+	public static void blendFuncSeparate(GlStateManager.SourceFactor srcFactor, GlStateManager.DestFactor dstFactor, GlStateManager.SourceFactor srcFactorAlpha,
+			GlStateManager.DestFactor dstFactorAlpha) {
+	}
+
+	public static void disableAlphaTest() {
+	}
+
+	public static void enableAlphaTest() {
 	}
 }

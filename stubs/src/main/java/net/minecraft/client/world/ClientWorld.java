@@ -1,8 +1,10 @@
 // Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
 package net.minecraft.client.world;
 
+import net.minecraft.block.Block;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.GameRules;
+import net.minecraft.world.ITickList;
 import net.minecraft.world.World;
 
 public class ClientWorld extends World {
@@ -10,6 +12,13 @@ public class ClientWorld extends World {
 
 	public ClientWorld(RegistryKey<World> dimension) {
 		super(dimension, true);
+	}
+
+	/** The client schedules no block ticks (the server runs them). */
+	@Override
+	public ITickList<Block> func_205220_G_() {
+		return (pos, block, delay) -> {
+		};
 	}
 
 	@Override

@@ -25,6 +25,24 @@ public class PlayerInventory implements IInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
+	/** hasItemStack: some slot holds the same item with the same tag. */
+	public boolean func_70431_c(ItemStack stack) {
+		for (List<ItemStack> list : List.of(field_70462_a, field_70460_b, field_184439_c))
+			for (ItemStack held : list)
+				if (!held.func_190926_b() && held.func_77973_b() == stack.func_77973_b() && java.util.Objects.equals(held.func_77978_p(), stack.func_77978_p()))
+					return true;
+		return false;
+	}
+
+	/** tick: each stack held has its inventory tick, the one in the selected hotbar slot knowing it is selected. */
+	public void func_70429_k() {
+		List<List<ItemStack>> all = List.of(field_70462_a, field_70460_b, field_184439_c);
+		for (List<ItemStack> list : all)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).func_190926_b())
+					list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i && list == field_70462_a);
+	}
+
 	/** Merges into equal stacks first, then the first empty slot; what does not fit stays in the stack. */
 	public boolean func_70441_a(ItemStack stack) {
 		for (ItemStack slot : field_70462_a) {

@@ -17,6 +17,7 @@ public class ServerPlayNetHandler {
 		double y = packet.func_186996_b(field_147369_b.func_226278_cu_()) - field_147369_b.func_226278_cu_();
 		field_147369_b.func_70107_b(packet.func_186997_a(field_147369_b.func_226277_ct_()), packet.func_186996_b(field_147369_b.func_226278_cu_()),
 				packet.func_187000_c(field_147369_b.func_226281_cx_()));
+		field_147369_b.field_70122_E = packet.func_149465_i();
 		field_147369_b.func_71122_b(y, packet.func_149465_i());
 	}
 }

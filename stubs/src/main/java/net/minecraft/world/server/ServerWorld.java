@@ -3,21 +3,57 @@ package net.minecraft.world.server;
 
 import java.util.List;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.GameRules;
+import net.minecraft.world.ITickList;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.TemplateManager;
 
 public class ServerWorld extends World implements IServerWorld {
 	private final MinecraftServer server;
+	private final ServerTickList<Block> pendingBlockTicks = new ServerTickList<>(this, this::tickBlock);
+	private final TemplateManager templateManager = new TemplateManager();
+	private long gameTime;
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(dimension, false);
 		this.server = server;
+	}
+
+	@Override
+	public ITickList<Block> func_205220_G_() {
+		return pendingBlockTicks;
+	}
+
+	public long func_82737_E() {
+		return gameTime;
+	}
+
+	public TemplateManager func_184163_y() {
+		return templateManager;
+	}
+
+	/** A world tick: time goes on, the block ticks that are due run, then the entities tick. */
+	@Override
+	public void tick() {
+		gameTime++;
+		pendingBlockTicks.tick();
+		super.tick();
+	}
+
+	/** A scheduled tick runs only if the block it was scheduled for is still there. */
+	private void tickBlock(BlockPos pos, Block block) {
+		BlockState state = func_180495_p(pos);
+		if (state.func_177230_c() == block)
+			state.func_227033_a_(this, pos, field_73012_v);
 	}
 
 	@Override

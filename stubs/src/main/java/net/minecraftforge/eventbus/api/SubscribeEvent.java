@@ -9,4 +9,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
+	/** The bus calls listeners in the order they registered (the mod's all take the default). */
+	EventPriority priority() default EventPriority.NORMAL;
 }
