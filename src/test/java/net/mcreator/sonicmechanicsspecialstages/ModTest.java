@@ -2,8 +2,10 @@ package net.mcreator.sonicmechanicsspecialstages;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
+import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
@@ -46,6 +48,14 @@ public abstract class ModTest {
 		Minecraft.func_71410_x().field_71476_x = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5),
 				Direction.UP, pos, false);
 		Minecraft.func_71410_x().func_147121_ag();
+	}
+
+	/** Presses and releases the key of the mod's key binding of this name, as the player at the keyboard. */
+	protected static void pressKey(String name) {
+		for (KeyBinding key : Minecraft.func_71410_x().field_71474_y.field_74324_K)
+			if (key.func_151464_g().equals("key.sonicmechanics_special_stages." + name))
+				for (int action : new int[]{GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE})
+					Minecraft.func_71410_x().field_195559_v.func_197961_a(0, key.getKey().func_197937_c(), 0, action, 0);
 	}
 
 	protected void tick(int times) {

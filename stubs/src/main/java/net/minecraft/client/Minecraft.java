@@ -32,6 +32,7 @@ public class Minecraft {
 	public Screen field_71462_r;
 	public final FontRenderer field_71466_p = new FontRenderer();
 	public final KeyboardListener field_195559_v = new KeyboardListener();
+	public final GameSettings field_71474_y = new GameSettings();
 	private final TextureManager textureManager = new TextureManager();
 	private final MainWindow window = new MainWindow(427, 240);
 	public final IngameGui field_71456_v = new IngameGui(this);

@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.management.PlayerList;
@@ -38,7 +39,9 @@ public class MinecraftServer {
 	private final GameRules gameRules = new GameRules();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands;
+	private final AdvancementManager advancements = new AdvancementManager(dataFiles("advancements"));
 	private int tickCounter;
+	private final java.util.Queue<Runnable> tasks = new java.util.ArrayDeque<>();
 	/** Where what the players are told goes (the console prints it). */
 	public Consumer<String> console = line -> {
 	};
@@ -47,17 +50,17 @@ public class MinecraftServer {
 		ModLoader.load();
 		for (RegistryKey<World> key : java.util.List.of(World.field_234918_g_, World.field_234919_h_, World.field_234920_i_))
 			worlds.put(key, new ServerWorld(this, key));
-		for (ResourceLocation name : dataDimensions()) {
+		for (ResourceLocation name : dataFiles("dimension")) {
 			RegistryKey<World> key = RegistryKey.func_240903_a_(Registry.field_239699_ae_, name);
 			worlds.put(key, new ServerWorld(this, key));
 		}
 		commands = new Commands();
 	}
 
-	/** The dimensions the mods' data add: each data/<namespace>/dimension/<name>.json beside a META-INF/mods.toml. */
-	private static List<ResourceLocation> dataDimensions() {
+	/** What the mods' data add of a kind (dimension, advancements): each data/<namespace>/<kind>/<path>.json beside a META-INF/mods.toml. */
+	private static List<ResourceLocation> dataFiles(String kind) {
 		List<ResourceLocation> found = new ArrayList<>();
-		Pattern file = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
+		Pattern file = Pattern.compile("data/([^/]+)/" + kind + "/(.+)\\.json");
 		try {
 			for (URL toml : Collections.list(Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml"))) {
 				List<String> names = new ArrayList<>();
@@ -103,6 +106,10 @@ public class MinecraftServer {
 		return commands;
 	}
 
+	public AdvancementManager func_191949_aK() {
+		return advancements;
+	}
+
 	public GameRules func_200252_aR() {
 		return gameRules;
 	}
@@ -111,8 +118,15 @@ public class MinecraftServer {
 		return tickCounter;
 	}
 
-	/** One server tick: the server tick event around the worlds' and then the players' ticks. */
+	/** Runs the task on the server's thread: before its next tick (e.g. what a client's message asks). */
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
+	/** One server tick: the tasks queued for it, then the server tick event around the worlds' and then the players' ticks. */
 	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
 		tickCounter++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		worlds.values().forEach(World::tick);

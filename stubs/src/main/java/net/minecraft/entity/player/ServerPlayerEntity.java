@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.network.play.ServerPlayNetHandler;
@@ -34,6 +35,10 @@ public class ServerPlayerEntity extends PlayerEntity {
 		this.field_71133_b = server;
 		this.field_71134_c = interactionManager;
 		interactionManager.field_73090_b = this;
+	}
+
+	public PlayerAdvancements func_192039_O() {
+		return field_71133_b.func_184103_al().func_192054_h(this);
 	}
 
 	public ServerWorld func_71121_q() {

@@ -18,7 +18,9 @@ import org.apache.logging.log4j.Logger;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
@@ -35,6 +37,7 @@ public class PlayerList {
 	private final MinecraftServer server;
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
 	private final Map<UUID, byte[]> playerData = new HashMap<>();
+	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
@@ -42,6 +45,10 @@ public class PlayerList {
 
 	public List<ServerPlayerEntity> func_181057_v() {
 		return players;
+	}
+
+	public PlayerAdvancements func_192054_h(PlayerEntity player) {
+		return advancements.computeIfAbsent(player.func_110124_au(), id -> new PlayerAdvancements());
 	}
 
 	/** A player joins: loaded from their saved data (or at the spawn), and the client joins as them if it has no player yet. */

@@ -26,9 +26,12 @@ public class NetworkEvent extends Event {
 			return sender;
 		}
 
-		/** One thread here: the work runs at once, on the side that received the message. */
+		/** The work runs on the side's main thread: the server's at its next tick, the client's (which has no ticks here) at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-			runnable.run();
+			if (sender != null)
+				sender.field_71133_b.execute(runnable);
+			else
+				runnable.run();
 			return CompletableFuture.completedFuture(null);
 		}
 
