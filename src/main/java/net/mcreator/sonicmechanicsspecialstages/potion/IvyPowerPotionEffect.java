@@ -3,6 +3,7 @@ package net.mcreator.sonicmechanicsspecialstages.potion;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.mcreator.sonicmechanicsspecialstages.procedures.IvyEmeraldPowerProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.IvyPowerEffectExpiresProcedure;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
@@ -54,6 +55,23 @@ public class IvyPowerPotionEffect {
 		@Override
 		public boolean shouldRenderHUD(EffectInstance effect) {
 			return true;
+		}
+
+		@Override
+		public void func_76394_a(LivingEntity entity, int amplifier) {
+			World world = entity.field_70170_p;
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				IvyEmeraldPowerProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override

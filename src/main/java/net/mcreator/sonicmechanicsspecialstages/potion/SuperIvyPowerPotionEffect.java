@@ -3,6 +3,7 @@ package net.mcreator.sonicmechanicsspecialstages.potion;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.mcreator.sonicmechanicsspecialstages.procedures.SuperIvyEmeraldPowerProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.SuperIvyPowerActiveTickConditionProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.SuperIvyPowerOnEffectActiveTickProcedure;
 import net.minecraft.entity.LivingEntity;
@@ -69,6 +70,15 @@ public class SuperIvyPowerPotionEffect {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				SuperIvyPowerOnEffectActiveTickProcedure.executeProcedure($_dependencies);
+			}
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				SuperIvyEmeraldPowerProcedure.executeProcedure($_dependencies);
 			}
 		}
 

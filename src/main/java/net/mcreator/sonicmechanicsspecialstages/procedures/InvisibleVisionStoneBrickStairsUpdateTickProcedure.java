@@ -136,7 +136,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 									((World) this.world).func_184138_a(_bp, _bs, _bs, 3);
 								}
 							}
-							for (int index0 = 0; index0 < 2; index0++) {
+							scan: for (int index0 = 0; index0 < 2; index0++) {
 								if (!this.world.func_201670_d()) {
 									BlockPos _bp = new BlockPos(x, y, z);
 									TileEntity _tileEntity = this.world.func_175625_s(_bp);
@@ -197,6 +197,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 													((World) this.world).func_184138_a(_bp, _bs, _bs, 3);
 												}
 											}
+											break scan; // keep the offset of the brick found
 										}
 										if (!this.world.func_201670_d()) {
 											BlockPos _bp = new BlockPos(x, y, z);

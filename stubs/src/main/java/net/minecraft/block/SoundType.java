@@ -3,5 +3,6 @@ package net.minecraft.block;
 
 /** The sounds of a block (the stand-in plays none). */
 public class SoundType {
+	public static final SoundType field_185850_c = new SoundType();
 	public static final SoundType field_185852_e = new SoundType();
 }

@@ -16,6 +16,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
@@ -107,6 +108,21 @@ public abstract class LivingEntity extends Entity {
 			if (!effect.func_76455_a(this) && !field_70170_p.func_201670_d() && activePotionsMap.remove(effect.func_188419_a(), effect))
 				onFinishedPotionEffect(effect);
 		}
+	}
+
+	/** isOnLadder: whether the block it stands in is one it climbs (Forge asks the block). */
+	public boolean func_70617_f_() {
+		BlockPos pos = new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+		return field_70170_p.func_180495_p(pos).func_177230_c().isLadder(field_70170_p.func_180495_p(pos), field_70170_p, pos, this);
+	}
+
+	/** A move while climbing is no fall: the fall so far is forgotten, as the game's climbing does. */
+	@Override
+	public void func_184231_a(double y, boolean onGround) {
+		if (func_70617_f_())
+			field_70143_R = 0;
+		else
+			super.func_184231_a(y, onGround);
 	}
 
 	/** onLivingFall: landing after a fall; Forge's fall event may cancel it or change it, then the fall damage is taken. */

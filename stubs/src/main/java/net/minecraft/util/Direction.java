@@ -47,4 +47,30 @@ public enum Direction implements IStringSerializable {
 	public int func_82599_e() {
 		return OFFSETS[ordinal()][2];
 	}
+
+	/** getAxis: the axis the direction runs along. */
+	public Direction.Axis func_176740_k() {
+		return Axis.values()[ordinal() < 2 ? 1 : ordinal() < 4 ? 2 : 0];
+	}
+
+	/** getFacingFromAxis: the direction along the axis that way. */
+	public static Direction func_211699_a(Direction.Axis axis, Direction.AxisDirection axisDirection) {
+		for (Direction d : values())
+			if (d.func_176740_k() == axis && (d.func_82601_c() + d.func_96559_d() + d.func_82599_e() > 0) == (axisDirection == AxisDirection.POSITIVE))
+				return d;
+		throw new IllegalArgumentException(axis + " " + axisDirection);
+	}
+
+	public enum Axis implements IStringSerializable {
+		X, Y, Z;
+
+		@Override
+		public String func_176610_l() {
+			return name().toLowerCase();
+		}
+	}
+
+	public enum AxisDirection {
+		POSITIVE, NEGATIVE
+	}
 }

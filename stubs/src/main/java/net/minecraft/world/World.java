@@ -26,7 +26,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
-/** A dimension: its key, its side, its blocks by position (air where none is set) and the entities in it. */
+/** A dimension: its key, its side, its blocks by position (air where none is set), their tile entities and the entities in it. */
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
 	public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
@@ -36,6 +36,7 @@ public abstract class World implements IWorld {
 	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final Random field_73012_v = new Random();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -52,6 +53,7 @@ public abstract class World implements IWorld {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
+	/** setBlockState: a new block drops the old one's tile entity; on the server a changed state is told it was added; then the block's own is made. */
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		BlockState old = func_180495_p(pos);
@@ -59,18 +61,29 @@ public abstract class World implements IWorld {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		Block block = state.func_177230_c();
+		if (old.func_177230_c() != block || !block.hasTileEntity(state)) {
+			TileEntity removed = tileEntities.remove(pos);
+			if (removed != null)
+				removed.func_145843_s();
+		}
 		if (!field_72995_K && old != state)
 			state.func_215705_a(this, pos, old, false);
+		if (block.hasTileEntity(state) && !tileEntities.containsKey(pos))
+			tileEntities.put(pos, block.createTileEntity(state, this));
 		return true;
 	}
 
 	/** getPendingBlockTicks: the block ticks scheduled in this world. */
 	public abstract ITickList<Block> func_205220_G_();
 
-	/** No block the stand-in holds makes a tile entity (none of the compiled blocks has one): there is none at any position. */
 	@Override
 	public TileEntity func_175625_s(BlockPos pos) {
-		return null;
+		return tileEntities.get(pos);
+	}
+
+	/** notifyBlockUpdate: tells the clients watching pos that it changed; the stand-in's client keeps no blocks, so no one is told. */
+	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {

@@ -5,6 +5,7 @@ public class Material {
 	public static final Material field_151579_a = new Material(false, true);
 	public static final Material field_151576_e = new Material(true, false);
 	public static final Material field_151585_k = new Material(false, false);
+	public static final Material field_151584_j = new Material(false, false);
 	private final boolean solid;
 	private final boolean replaceable;
 

@@ -2,6 +2,7 @@
 package net.minecraft.network.play;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.play.client.CEntityActionPacket;
 import net.minecraft.network.play.client.CPlayerPacket;
 
 /** The server end of a player's connection. */
@@ -19,5 +20,10 @@ public class ServerPlayNetHandler {
 				packet.func_187000_c(field_147369_b.func_226281_cx_()));
 		field_147369_b.field_70122_E = packet.func_149465_i();
 		field_147369_b.func_71122_b(y, packet.func_149465_i());
+	}
+
+	/** processEntityAction: the player presses or lets go of the sneak key. */
+	public void func_147357_a(CEntityActionPacket packet) {
+		field_147369_b.func_226284_e_(packet.func_180764_b() == CEntityActionPacket.Action.PRESS_SHIFT_KEY);
 	}
 }
