@@ -12,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 
 /** Boots the mod in the stand-in server, as the start does, with one player logged in. */
@@ -56,6 +57,18 @@ public abstract class ModTest {
 			if (key.func_151464_g().equals("key.sonicmechanics_special_stages." + name))
 				for (int action : new int[]{GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE})
 					Minecraft.func_71410_x().field_195559_v.func_197961_a(0, key.getKey().func_197937_c(), 0, action, 0);
+	}
+
+	/** Right-clicks as the player, the cursor on the entity. */
+	protected void rightClick(Entity entity) {
+		Minecraft.func_71410_x().field_71476_x = new EntityRayTraceResult(entity);
+		Minecraft.func_71410_x().func_147121_ag();
+	}
+
+	/** Left-clicks (attacks) as the player, the cursor on the entity. */
+	protected void attack(Entity entity) {
+		Minecraft.func_71410_x().field_71476_x = new EntityRayTraceResult(entity);
+		Minecraft.func_71410_x().func_147116_af();
 	}
 
 	protected void tick(int times) {

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModElements;
 import net.mcreator.sonicmechanicsspecialstages.entity.renderer.SuperExtraSwordRenderer;
 import net.mcreator.sonicmechanicsspecialstages.itemgroup.SonicMechanicsSpecialStagesItemGroup;
-import net.mcreator.sonicmechanicsspecialstages.procedures.ExtraSwordOnEntityTickUpdateProcedure;
+import net.mcreator.sonicmechanicsspecialstages.procedures.ExtraSuperSwordOnEntityTickUpdateProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.ExtraSwordOnInitialEntitySpawnProcedure;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.AreaEffectCloudEntity;
@@ -240,7 +240,7 @@ public class SuperExtraSwordEntity extends SonicmechanicsSpecialStagesModElement
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("entity", entity);
-				ExtraSwordOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+				ExtraSuperSwordOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 			}
 		}
 

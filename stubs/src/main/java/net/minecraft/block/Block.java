@@ -97,6 +97,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	/** A player has broken the block and may have it: its drops fall where it was. */
 	public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, ItemStack tool) {
+		func_220075_c(state, world, pos);
+	}
+
+	/** spawnDrops: what the block drops falls where it was. */
+	public static void func_220075_c(BlockState state, World world, BlockPos pos) {
 		if (world instanceof ServerWorld)
 			func_220077_a(state, (ServerWorld) world, pos).forEach(stack -> func_180635_a(world, pos, stack));
 	}

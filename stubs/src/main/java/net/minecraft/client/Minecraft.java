@@ -12,14 +12,21 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.GameType;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /** The client, in the same process: its own world, its own copy of the joined player, and the screen shown (in a 427x240 window). */
 public class Minecraft {
@@ -36,6 +43,7 @@ public class Minecraft {
 	private final TextureManager textureManager = new TextureManager();
 	private final MainWindow window = new MainWindow(427, 240);
 	public final IngameGui field_71456_v = new IngameGui(this);
+	private EntityRendererManager renderManager;
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -53,23 +61,55 @@ public class Minecraft {
 		field_71439_g.func_145769_d(player.func_145782_y());
 		field_71439_g.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
 		field_71441_e.func_217376_c(field_71439_g);
+		for (PlayerEntity other : player.field_70170_p.func_217369_A())
+			if (other != player)
+				connection.handleSpawnPlayer(other);
+	}
+
+	/** Whether the client is joined and its world is of this dimension (the server tells it what happens there). */
+	public boolean sees(World world) {
+		return connection != null && field_71441_e.func_234923_W_() == world.func_234923_W_();
 	}
 
 	/**
-	 * The right mouse button: with each hand in turn, the block under the cursor is used (then the held item on it), else the held
-	 * item alone, until one of them does something. The server player (the peer) acts, as the client's packets make it.
+	 * The right mouse button: with each hand in turn, the entity under the cursor is interacted with, or the block under it is
+	 * used (then the held item on it), else the held item alone, until one of them does something. The server player (the
+	 * peer) acts, on the entity the client's packet names by its id, as the client's packets make it.
 	 */
 	public void func_147121_ag() {
 		ServerPlayerEntity player = connection.peer;
 		for (Hand hand : Hand.values()) {
 			ItemStack stack = player.func_184586_b(hand);
-			if (field_71476_x instanceof BlockRayTraceResult) {
+			if (field_71476_x instanceof EntityRayTraceResult) {
+				Entity entity = player.field_70170_p.func_73045_a(((EntityRayTraceResult) field_71476_x).func_216348_a().func_145782_y());
+				if (entity != null && player.field_71134_c.func_73081_b() != GameType.SPECTATOR && player.func_190775_a(entity, hand).func_226246_a_())
+					return;
+			} else if (field_71476_x instanceof BlockRayTraceResult) {
 				ActionResultType result = player.field_71134_c.func_219441_a(player, player.field_70170_p, stack, hand, (BlockRayTraceResult) field_71476_x);
 				if (result.func_226246_a_() || result == ActionResultType.FAIL)
 					return;
 			}
 			if (!stack.func_190926_b() && player.field_71134_c.func_187250_a(player, player.field_70170_p, stack, hand).func_226246_a_())
 				return;
+		}
+	}
+
+	/** The entity renderers, made from the render factories the mods registered. */
+	public EntityRendererManager func_175598_ae() {
+		if (renderManager == null) {
+			renderManager = new EntityRendererManager();
+			RenderingRegistry.loadEntityRenderers(renderManager);
+		}
+		return renderManager;
+	}
+
+	/** The left mouse button on an entity: the server player (the peer) attacks the entity the client's packet names by its id. */
+	public void func_147116_af() {
+		ServerPlayerEntity player = connection.peer;
+		if (field_71476_x instanceof EntityRayTraceResult && player.field_71134_c.func_73081_b() != GameType.SPECTATOR) {
+			Entity entity = player.field_70170_p.func_73045_a(((EntityRayTraceResult) field_71476_x).func_216348_a().func_145782_y());
+			if (entity != null)
+				player.func_71059_n(entity);
 		}
 	}
 

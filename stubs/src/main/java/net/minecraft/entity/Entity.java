@@ -1,16 +1,22 @@
 // Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-
+import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -26,7 +32,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Position, motion, rotation, persistent data and the capabilities attached at creation. */
+/** Position, size, motion, rotation, riders, persistent data and the capabilities attached at creation. */
 public abstract class Entity implements ICapabilityProvider, ICommandSource {
 	private static int nextEntityId;
 	private final EntityType<?> type;
@@ -37,6 +43,10 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 	public float field_70125_A;
 	public float field_70143_R;
 	public boolean field_70122_E;
+	public int field_70173_aa;
+	protected final Random field_70146_Z = new Random();
+	private Entity ridingEntity;
+	private final List<Entity> passengers = new ArrayList<>();
 	private UUID uniqueID = UUID.randomUUID();
 	private int air = 300;
 	private boolean sneaking;
@@ -110,6 +120,98 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 
 	public void func_70634_a(double x, double y, double z) {
 		func_70107_b(x, y, z);
+	}
+
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+		func_70107_b(x, y, z);
+		field_70177_z = yaw;
+		field_70125_A = pitch;
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(x, y, z);
+	}
+
+	public double func_70068_e(Entity other) {
+		return func_70092_e(other.x, other.y, other.z);
+	}
+
+	/** The width and height of its type. */
+	public float func_213311_cf() {
+		return type.func_220334_j().field_220315_a;
+	}
+
+	public float func_213302_cg() {
+		return type.func_220334_j().field_220316_b;
+	}
+
+	/** Most entities have their eyes at 0.85 of their height, as in the game. */
+	public float func_70047_e() {
+		return func_213302_cg() * 0.85F;
+	}
+
+	/** startRiding: it leaves what it rode and sits on the vehicle. */
+	public boolean func_184220_m(Entity vehicle) {
+		if (vehicle == ridingEntity || vehicle == this)
+			return false;
+		func_184210_p();
+		ridingEntity = vehicle;
+		vehicle.passengers.add(this);
+		vehicle.func_184232_k(this);
+		return true;
+	}
+
+	public void func_184210_p() {
+		if (ridingEntity != null)
+			ridingEntity.passengers.remove(this);
+		ridingEntity = null;
+	}
+
+	public Entity func_184187_bx() {
+		return ridingEntity;
+	}
+
+	public boolean func_184207_aI() {
+		return !passengers.isEmpty();
+	}
+
+	public void func_184226_ay() {
+		new ArrayList<>(passengers).forEach(Entity::func_184210_p);
+	}
+
+	/** updatePassenger: a rider sits at the vehicle's mounted offset plus its own offset. */
+	public void func_184232_k(Entity passenger) {
+		passenger.func_70107_b(x, y + func_70042_X() + passenger.func_70033_W(), z);
+	}
+
+	protected void updatePassengers() {
+		passengers.forEach(this::func_184232_k);
+	}
+
+	public double func_70042_X() {
+		return func_213302_cg() * 0.75;
+	}
+
+	public double func_70033_W() {
+		return 0;
+	}
+
+	public boolean func_70104_M() {
+		return false;
+	}
+
+	/** onCollideWithPlayer: a player's box (grown a little) meets this one during the player's tick. */
+	public void func_70100_b_(PlayerEntity player) {
+	}
+
+	/** attackEntityFrom: most entities take no damage (living ones do). */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
+	/** processInitialInteract: a player right-clicks it with the stack in this hand. */
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+		return ActionResultType.PASS;
 	}
 
 	public UUID func_110124_au() {
@@ -190,6 +292,7 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 
 	/** An entity tick: its base tick, then what the blocks it is in and the block it walks on do to it. */
 	public void func_70071_h_() {
+		field_70173_aa++;
 		func_70030_z();
 		if (field_70128_L)
 			return;

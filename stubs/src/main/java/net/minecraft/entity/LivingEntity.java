@@ -8,31 +8,73 @@ import java.util.Map;
 
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.fml.network.NetworkHooks;
 
-/** Health, attributes and the effects it holds, which tick with it, as the game runs them. */
+/**
+ * Health, attributes (its type's base values), equipment and the effects it holds, which tick with it; damage with the
+ * game's short invulnerability after a hit, the attacker remembered on both sides, and death; its AI step and its motion.
+ */
 public abstract class LivingEntity extends Entity {
-	private float health = 20;
-	private final AttributeModifierManager attributes = new AttributeModifierManager();
+	private float health;
+	private final AttributeModifierManager attributes;
 	private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
+	public int field_70172_ad;
+	protected float field_110153_bc;
+	public int field_70725_aQ;
+	protected boolean field_70729_aU;
+	private LivingEntity revengeTarget;
+	private int revengeTimer;
+	private LivingEntity lastAttackedEntity;
+	private int lastAttackedEntityTime;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		attributes = new AttributeModifierManager(GlobalEntityTypeAttributes.func_233835_a_(type));
+		health = func_110138_aP();
 	}
 
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(ForgeMod.SWIM_SPEED.get());
+	}
+
+	/** The spawn message the server sends the clients (the stand-in has the one kind for every entity). */
+	public IPacket<?> func_213297_N() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public abstract ItemStack func_184582_a(EquipmentSlotType slot);
+
+	public abstract void func_184201_a(EquipmentSlotType slot, ItemStack stack);
+
 	/** What the entity holds in this hand. */
-	public abstract ItemStack func_184586_b(Hand hand);
+	public ItemStack func_184586_b(Hand hand) {
+		return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+	}
 
 	public ItemStack func_184614_ca() {
 		return func_184586_b(Hand.MAIN_HAND);
@@ -52,6 +94,15 @@ public abstract class LivingEntity extends Entity {
 
 	public float func_110138_aP() {
 		return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0)
+			func_70606_j(health + amount);
+	}
+
+	public double func_233637_b_(Attribute attribute) {
+		return func_110148_a(attribute).func_111126_e();
 	}
 
 	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
@@ -97,7 +148,104 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
+		if (field_70172_ad > 0)
+			field_70172_ad--;
+		if (health <= 0)
+			func_70609_aI();
 		func_70679_bo();
+	}
+
+	/** onDeathUpdate: 20 ticks after it died the body is removed. */
+	protected void func_70609_aI() {
+		if (++field_70725_aQ == 20 && !field_70170_p.func_201670_d())
+			func_70106_y();
+	}
+
+	/** tick: the entity tick, then the living tick (AI and movement), then the riders follow. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70636_d();
+		updatePassengers();
+	}
+
+	/** livingTick: the AI on the server while alive, the push of the entities around it, then it moves by its motion. */
+	public void func_70636_d() {
+		if (!field_70170_p.func_201670_d() && health > 0)
+			func_70626_be();
+		func_85033_bc();
+		func_213352_e(func_213322_ci());
+	}
+
+	/** updateEntityActionState: what the entity decides to do this tick (the mobs' goals). */
+	protected void func_70626_be() {
+	}
+
+	/**
+	 * travel: it moves by its motion, which then slows as in the air (the stand-in has no terrain to stand on or fall to, so
+	 * no gravity either).
+	 */
+	public void func_213352_e(Vector3d motion) {
+		if (motion.func_72436_e(Vector3d.field_186680_a) == 0)
+			return;
+		func_70107_b(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
+		func_213293_j(motion.field_72450_a * 0.91, motion.field_72448_b * 0.98, motion.field_72449_c * 0.91);
+	}
+
+	/** collideWithNearbyEntities: the entities around it would push each other; the stand-in pushes nobody. */
+	protected void func_85033_bc() {
+	}
+
+	protected void func_82167_n(Entity entity) {
+	}
+
+	@Override
+	public boolean func_70104_M() {
+		return func_70089_S();
+	}
+
+	@Override
+	public boolean func_70089_S() {
+		return super.func_70089_S() && health > 0;
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	/** The sounds of being hurt and of dying (the stand-in plays no sound and asks for none). */
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent func_184615_bR() {
+		return null;
+	}
+
+	public LivingEntity func_70643_av() {
+		return revengeTarget;
+	}
+
+	public int func_142015_aE() {
+		return revengeTimer;
+	}
+
+	public void func_70604_c(LivingEntity target) {
+		revengeTarget = target;
+		revengeTimer = field_70173_aa;
+	}
+
+	public LivingEntity func_110144_aD() {
+		return lastAttackedEntity;
+	}
+
+	public int func_142013_aG() {
+		return lastAttackedEntityTime;
+	}
+
+	public void func_130011_c(Entity entity) {
+		lastAttackedEntity = entity instanceof LivingEntity ? (LivingEntity) entity : null;
+		lastAttackedEntityTime = field_70173_aa;
 	}
 
 	/** updatePotionEffects: each held effect ticks; one that has run out is removed and its expiry hook runs. */
@@ -138,12 +286,36 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** attackEntityFrom: the damage is taken from the health. */
+	/**
+	 * attackEntityFrom: the damage is taken from the health. For 10 ticks after a hit only a stronger hit counts, by what it
+	 * exceeds the last; the living attacker is remembered as the one to take revenge on; at no health it dies.
+	 */
+	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.func_201670_d() || health <= 0)
 			return false;
-		func_70606_j(health - amount);
+		if (field_70172_ad > 10) {
+			if (amount <= field_110153_bc)
+				return false;
+			func_70606_j(health - (amount - field_110153_bc));
+		} else {
+			field_70172_ad = 20;
+			func_70606_j(health - amount);
+		}
+		field_110153_bc = amount;
+		if (source.func_76346_g() instanceof LivingEntity)
+			func_70604_c((LivingEntity) source.func_76346_g());
+		if (health <= 0)
+			func_70645_a(source);
 		return true;
+	}
+
+	/** onDeath: Forge's death event (cancelling it keeps the entity alive), then the entity is dead. */
+	public void func_70645_a(DamageSource cause) {
+		if (ForgeHooks.onLivingDeath(this, cause) || field_70729_aU)
+			return;
+		field_70729_aU = true;
+		field_70170_p.func_72960_a(this, (byte) 3);
 	}
 
 	@Override

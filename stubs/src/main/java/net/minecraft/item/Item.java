@@ -50,6 +50,15 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 
+	/** isFood: no item of the stand-in is eaten. */
+	public boolean func_219971_r() {
+		return func_219967_s() != null;
+	}
+
+	public Food func_219967_s() {
+		return null;
+	}
+
 	@Override
 	public Item func_199767_j() {
 		return this;

@@ -2,12 +2,17 @@
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -86,6 +91,35 @@ public final class ItemStack {
 
 	public CompoundNBT func_77978_p() {
 		return tag;
+	}
+
+	public void func_77982_d(CompoundNBT tag) {
+		this.tag = tag;
+	}
+
+	/** The enchantments, each {id, lvl}, in the tag's "Enchantments" list. */
+	public ListNBT func_77986_q() {
+		return tag != null ? tag.func_150295_c("Enchantments", 10) : new ListNBT();
+	}
+
+	public void func_77966_a(Enchantment enchantment, int level) {
+		if (!func_196082_o().func_74764_b("Enchantments"))
+			tag.func_218657_a("Enchantments", new ListNBT());
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
+		entry.func_74768_a("lvl", level);
+		tag.func_150295_c("Enchantments", 10).add(entry);
+	}
+
+	/** Whether it was given a name (the tag's display name). */
+	public boolean func_82837_s() {
+		return tag != null && tag.func_74775_l("display").func_74764_b("Name");
+	}
+
+	/** Its name in text: the name it was given, or its item's. */
+	public ITextComponent func_151000_E() {
+		return func_82837_s() ? new StringTextComponent(tag.func_74775_l("display").func_74779_i("Name"))
+				: new TranslationTextComponent("item." + ForgeRegistries.ITEMS.getKey(func_77973_b()).toString().replace(':', '.'));
 	}
 
 	public ItemStack func_77946_l() {

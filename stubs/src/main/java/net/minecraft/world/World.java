@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.block.Block;
@@ -15,6 +16,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -25,6 +27,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.storage.IWorldInfo;
 
 /** A dimension: its key, its side, its blocks by position (air where none is set), their tile entities and the entities in it. */
 public abstract class World implements IWorld {
@@ -86,6 +89,17 @@ public abstract class World implements IWorld {
 	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
+	/** destroyBlock: the block becomes air, dropping what it drops if asked. */
+	@Override
+	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+		BlockState state = func_180495_p(pos);
+		if (state.func_196958_f())
+			return false;
+		if (dropBlock)
+			Block.func_220075_c(state, this, pos);
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
 		return func_180501_a(pos, state, 3);
 	}
@@ -108,6 +122,20 @@ public abstract class World implements IWorld {
 	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
 	}
 
+	/** addParticle: particles show on a client; a server's world shows none, nor does this stand-in's client, which draws nothing. */
+	@Override
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	}
+
+	/** setEntityState: sent to the clients tracking the entity; the stand-in's client holds no copy of the mobs, so none takes it. */
+	public void func_72960_a(Entity entity, byte state) {
+	}
+
+	@Override
+	public IWorldInfo func_72912_H() {
+		return this::func_82736_K;
+	}
+
 	public RegistryKey<World> func_234923_W_() {
 		return dimension;
 	}
@@ -124,9 +152,18 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	/** Takes an entity out of this world (logout, dimension change, removal). */
+	/** Takes an entity out of this world (logout, dimension change, removal): its riders get off, and it gets off what it rides. */
 	public void removeEntity(Entity entity) {
 		entities.remove(entity.func_145782_y(), entity);
+		entity.func_184226_ay();
+		entity.func_184210_p();
+	}
+
+	public PlayerEntity func_217371_b(UUID id) {
+		for (PlayerEntity player : func_217369_A())
+			if (player.func_110124_au().equals(id))
+				return player;
+		return null;
 	}
 
 	public Entity func_73045_a(int id) {

@@ -36,8 +36,10 @@ import org.objectweb.asm.Type;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Bootstrap;
 import net.minecraft.util.text.LanguageMap;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -54,8 +56,8 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Loads the mods as Forge does: finds each META-INF/mods.toml on the classpath, scans the classes beside it, constructs the
  * {@code @Mod} class, registers the {@code @Mod.EventBusSubscriber} classes, fires the registry events (filling the
- * {@code @ObjectHolder} fields after each), then the common and client setup events (each stage runs the work deferred in it),
- * and reads the mods' en_us texts.
+ * {@code @ObjectHolder} fields after each), the entity attributes event, then the common and client setup events (each stage
+ * runs the work deferred in it) and the model registry event, and reads the mods' en_us texts.
  */
 public final class ModLoader {
 	private static final Logger LOGGER = LogManager.getLogger();
@@ -82,10 +84,12 @@ public final class ModLoader {
 			postToMods(new RegistryEvent.Register<>(registry));
 			applyObjectHolders(registry);
 		}
+		postToMods(new EntityAttributeCreationEvent());
 		postToMods(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runTasks();
 		postToMods(new FMLClientSetupEvent());
 		DeferredWorkQueue.runTasks();
+		postToMods(new ModelRegistryEvent());
 		LanguageMap.load(ModList.get().mods.keySet());
 		activeNamespace = "minecraft";
 		ModList.get().mods.keySet().forEach(id -> LOGGER.info("Loaded mod {}", id));

@@ -21,6 +21,10 @@ public class PlayerInventory implements IInventory {
 		this.field_70458_d = player;
 	}
 
+	/** markDirty: the inventory changed (the stand-in sends the client no inventory contents). */
+	public void func_70296_d() {
+	}
+
 	public ItemStack func_70448_g() {
 		return field_70462_a.get(field_70461_c);
 	}

@@ -7,4 +7,8 @@ public class MathHelper {
 	public static double func_82716_a(Random random, double min, double max) {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
+
+	public static float func_76133_a(double value) {
+		return (float) Math.sqrt(value);
+	}
 }

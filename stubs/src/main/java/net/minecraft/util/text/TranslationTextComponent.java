@@ -3,15 +3,23 @@ package net.minecraft.util.text;
 
 public class TranslationTextComponent implements ITextComponent {
 	private final String key;
+	private final Object[] args;
 
-	public TranslationTextComponent(String key) {
+	public TranslationTextComponent(String key, Object... args) {
 		this.key = key;
+		this.args = args;
 	}
 
-	/** The text for the key in the language loaded (en_us), or the key itself. */
+	/** The text for the key in the language loaded (en_us), or the key itself, with the arguments in its %s places. */
 	@Override
 	public String getString() {
-		return LanguageMap.func_74808_a().func_230503_a_(key);
+		String text = LanguageMap.func_74808_a().func_230503_a_(key);
+		if (args.length == 0)
+			return text;
+		Object[] strings = new Object[args.length];
+		for (int i = 0; i < args.length; i++)
+			strings[i] = args[i] instanceof ITextComponent ? ((ITextComponent) args[i]).getString() : String.valueOf(args[i]);
+		return String.format(text, strings);
 	}
 
 	@Override

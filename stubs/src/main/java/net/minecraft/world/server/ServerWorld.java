@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
@@ -12,8 +13,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.ITickList;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 
@@ -69,6 +72,29 @@ public class ServerWorld extends World implements IServerWorld {
 	@Override
 	public GameRules func_82736_K() {
 		return server.func_200252_aR();
+	}
+
+	/** A player added here is shown to the client that sees this dimension (but its own player, which it has). */
+	@Override
+	public boolean func_217376_c(Entity entity) {
+		super.func_217376_c(entity);
+		Minecraft mc = Minecraft.func_71410_x();
+		if (entity instanceof ServerPlayerEntity && mc.sees(this) && mc.func_147114_u().peer != entity)
+			mc.func_147114_u().handleSpawnPlayer((ServerPlayerEntity) entity);
+		return true;
+	}
+
+	@Override
+	public void removeEntity(Entity entity) {
+		super.removeEntity(entity);
+		Minecraft mc = Minecraft.func_71410_x();
+		if (entity instanceof ServerPlayerEntity && mc.sees(this) && mc.func_147114_u().peer != entity)
+			mc.func_147114_u().handleDestroyEntity(entity.func_145782_y());
+	}
+
+	/** getDifficultyForLocation (the stand-in keeps no difficulty). */
+	public DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
 	}
 
 	public Iterable<Entity> func_241136_z_() {

@@ -7,7 +7,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.server.IServerWorld;
+import net.minecraft.world.IServerWorld;
 
 /** A structure template: block states by their position in it. */
 public class Template {

@@ -1,0 +1,16 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+/** The idle mob looks at a near entity of the class: the stand-in's mobs do not idle, so it never starts. */
+public class LookAtGoal extends Goal {
+	public LookAtGoal(MobEntity entityIn, Class<? extends LivingEntity> watchTargetClass, float maxDistance) {
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.passive.TameableEntity;
+
+/** A tamed mob takes as its target whatever its owner last attacked. */
+public class OwnerHurtTargetGoal extends TargetGoal {
+	private final TameableEntity tameable;
+	private LivingEntity attacker;
+	private int timestamp;
+
+	public OwnerHurtTargetGoal(TameableEntity tameable) {
+		super(tameable);
+		this.tameable = tameable;
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		LivingEntity owner = tameable.func_70909_n() ? tameable.func_70902_q() : null;
+		if (owner == null)
+			return false;
+		attacker = owner.func_110144_aD();
+		return owner.func_142013_aG() != timestamp && func_220777_a(attacker) && tameable.func_142018_a(attacker, owner);
+	}
+
+	@Override
+	public void func_75249_e() {
+		field_75299_d.func_70624_b(attacker);
+		timestamp = tameable.func_70902_q().func_142013_aG();
+		super.func_75249_e();
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in (stubs/): a plain replacement for Minecraft 1.16.5 / Forge 36, written from this mod's calls; not the game.
+package net.minecraft.item;
+
+public class SwordItem extends Item {
+	public SwordItem(Item.Properties builder) {
+		super(builder);
+	}
+}
