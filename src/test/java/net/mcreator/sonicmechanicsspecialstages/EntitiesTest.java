@@ -220,7 +220,8 @@ class EntitiesTest extends ModTest {
 		tick(12);
 		assertEquals(19, foe.func_110143_aJ());
 		tick(12);
-		assertEquals(15, foe.func_110143_aJ()); // an arrow at 1.6 does 4
+		float health = foe.func_110143_aJ(); // an arrow shot at about 1.6 does 3 or 4, as its spread speeds or slows it
+		assertTrue(health == 15 || health == 16, String.valueOf(health));
 	}
 
 	@Test
