@@ -15,9 +15,13 @@ import net.mcreator.sonicmechanicsspecialstages.block.BumperBlock;
 import net.mcreator.sonicmechanicsspecialstages.block.RedSphereBlock;
 import net.mcreator.sonicmechanicsspecialstages.block.RingBlock;
 import net.mcreator.sonicmechanicsspecialstages.block.SpecialStage1Block1Block;
+import net.mcreator.sonicmechanicsspecialstages.entity.SpecialBigRingEntity;
 import net.mcreator.sonicmechanicsspecialstages.item.BlueSphereStageStarterItem;
+import net.mcreator.sonicmechanicsspecialstages.item.HalfPipeStageSpawnerItem;
+import net.mcreator.sonicmechanicsspecialstages.item.TestRingItem;
 import net.mcreator.sonicmechanicsspecialstages.item.VelocityTestItem;
 import net.mcreator.sonicmechanicsspecialstages.potion.BumperSpecialMomentumPotionEffect;
+import net.mcreator.sonicmechanicsspecialstages.potion.TransportationPotionEffect;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -28,6 +32,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.GameType;
@@ -316,5 +321,78 @@ class BlueSphereStageTest extends ModTest {
 				resultFrames());
 		assertEquals("minecraft:the_nether", dimension());
 		assertEquals(0, vars(player).Blue_Sphere_Special_Stage_Success_Result);
+	}
+
+	/** As the player, uses a Big Ring spawn egg on a stone at (x, 63, z), then holds five test rings: the ring spawned. */
+	SpecialBigRingEntity.CustomEntity spawnBigRing(int x, int z) {
+		BlockPos floor = new BlockPos(x, 63, z);
+		player.field_70170_p.func_180501_a(floor, Blocks.field_150348_b.func_176223_P(), 3);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SpecialBigRingEntity.spawn_egg));
+		rightClick(floor);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(TestRingItem.block, 5));
+		return player.func_71121_q().func_175647_a(SpecialBigRingEntity.CustomEntity.class, new AxisAlignedBB(x, 64, z, x + 1, 65, z + 1), null).get(0);
+	}
+
+	@Test
+	void touchingTheBigRingTakesThePlayerToTheBlueSphereStageWithAStarterInHandAndTheResultBringsThemBack() {
+		SpecialBigRingEntity.CustomEntity ring = spawnBigRing(3, 0);
+		tick(1);
+		assertFalse(ring.func_70089_S());
+		assertEquals(GameType.SPECTATOR, player.field_71134_c.func_73081_b());
+		assertTrue(has(TransportationPotionEffect.potion));
+		assertEquals(List.of("minecraft:overworld", 3.5, 64.0, 0.5), List.of(vars(player).Before_Special_Dimension, vars(player).Before_Special_X,
+				vars(player).Before_Special_Y, vars(player).Before_Special_Z));
+		tick(58);
+		assertEquals("minecraft:overworld", dimension());
+		tick(1);
+		assertEquals(STAGE, dimension());
+		assertEquals(300, player.func_226278_cu_());
+		assertEquals(GameType.SURVIVAL, player.field_71134_c.func_73081_b());
+		tick(12);
+		assertEquals(BlueSphereStageStarterItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals("5 sonicmechanics_special_stages:test_ring", vars(player).RetrieveItem.toString());
+		assertTrue(player.chat.containsAll(List.of("Retrieve your missing item(s) with /retrieveitem after the stage has ended.", "Check your main hand for a stage starter.")));
+		player.field_71135_a.func_147347_a(new CPlayerPacket.PositionPacket(0, 65, 0, false));
+		player.field_71135_a.func_147347_a(new CPlayerPacket.PositionPacket(0, 64, 0, true));
+		assertEquals(20, player.func_110143_aJ()); // the fall from y 300 is caught
+		vars(player).Blue_Sphere_Special_Stage_Failed_Result = 150;
+		tick(150);
+		assertEquals("minecraft:overworld", dimension());
+		assertEquals(List.of(3.5, 64.0, 0.5), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
+		tick(2); // the starters go, one a tick
+		assertEquals(0, starters());
+		command("retrieveitem");
+		assertEquals(5, player.field_71071_by.field_70462_a.stream().filter(i -> i.func_77973_b() == TestRingItem.block).mapToInt(ItemStack::func_190916_E).sum());
+	}
+
+	@Test
+	void aBigRingTouchedBeforeTheLastItemIsRetrievedOnlyBumps() {
+		vars(player).RetrieveItem = new ItemStack(TestRingItem.block);
+		SpecialBigRingEntity.CustomEntity ring = spawnBigRing(3, 0);
+		tick(80);
+		assertTrue(ring.func_70089_S());
+		assertEquals("minecraft:overworld", dimension());
+		assertEquals(GameType.SURVIVAL, player.field_71134_c.func_73081_b());
+		assertEquals("Retrieve an item if replaced with /retrieveitem", player.chat.get(player.chat.size() - 1));
+	}
+
+	@Test
+	void withAllEmeraldsTheBigRingLeadsToTheHalfPipeStageAndWithAllEssencesTooItGivesRings() {
+		PlayerVariables v = vars(player);
+		v.Blue_Chaos_Emerald = v.Red_Chaos_Emerald = v.Pink_Chaos_Emerald = v.Cyan_Chaos_Emerald = v.Green_Chaos_Emerald = v.Yellow_Chaos_Emerald = v.White_Chaos_Emerald = true;
+		v.All_Chaos_Emeralds_In_Hand = true;
+		spawnBigRing(3, 0);
+		tick(72);
+		assertEquals("sonicmechanics_special_stages:half_pipe_special_stage", dimension());
+		assertEquals(HalfPipeStageSpawnerItem.block, player.func_184614_ca().func_77973_b());
+		command("execute in minecraft:overworld run tp Tester 0.5 64 0.5");
+		command("retrieveitem");
+		v.Blue_Chaos_Essence = v.Red_Chaos_Essence = v.Pink_Chaos_Essence = v.Light_Blue_Chaos_Essence = v.Green_Chaos_Essence = v.Orange_Chaos_Essence = v.White_Chaos_Essence = true;
+		v.All_Chaos_Essence = true;
+		SpecialBigRingEntity.CustomEntity ring = spawnBigRing(3, 0);
+		tick(80);
+		assertFalse(ring.func_70089_S());
+		assertEquals(50, vars(player).RingsIntoMainMod);
+		assertEquals("minecraft:overworld", dimension());
 	}
 }

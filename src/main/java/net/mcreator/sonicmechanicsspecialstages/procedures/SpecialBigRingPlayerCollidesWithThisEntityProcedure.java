@@ -229,8 +229,8 @@ public class SpecialBigRingPlayerCollidesWithThisEntityProcedure {
 																				"sonicmechanics_special_stages:half_pipe_special_stage")
 																		.replace("Player", sourceentity.func_110124_au().toString()));
 											}
-											if (entity instanceof LivingEntity)
-												((LivingEntity) entity).func_195064_c(new EffectInstance(FallProtectionPotionEffect.potion, (int) 100000,
+											if (sourceentity instanceof LivingEntity)
+												((LivingEntity) sourceentity).func_195064_c(new EffectInstance(FallProtectionPotionEffect.potion, (int) 100000,
 														(int) 0, (false), (false)));
 											Entity _ent = sourceentity;
 											_ent.func_70634_a((double) ((Math.random() - 0.5) * 2 * 200), (double) 300,
@@ -613,8 +613,8 @@ public class SpecialBigRingPlayerCollidesWithThisEntityProcedure {
 																		"sonicmechanics_special_stages:blue_sphere_special_stage")
 																.replace("Player", sourceentity.func_110124_au().toString()));
 									}
-									if (entity instanceof LivingEntity)
-										((LivingEntity) entity).func_195064_c(
+									if (sourceentity instanceof LivingEntity)
+										((LivingEntity) sourceentity).func_195064_c(
 												new EffectInstance(FallProtectionPotionEffect.potion, (int) 100000, (int) 0, (false), (false)));
 									Entity _ent = sourceentity;
 									_ent.func_70634_a((double) ((Math.random() - 0.5) * 2 * 200), (double) 300,

@@ -82,11 +82,16 @@ public abstract class PlayerEntity extends LivingEntity {
 		return entity.func_184230_a(this, hand);
 	}
 
-	/** livingTick: after the living tick, every entity the player's box (grown 1 across, 0.5 up and down) meets is told it collides with the player. */
+	public abstract boolean func_175149_v();
+
+	/**
+	 * livingTick: after the living tick, every entity the player's box (grown 1 across, 0.5 up and down) meets is told it collides
+	 * with the player, unless the player is a spectator.
+	 */
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();
-		if (func_110143_aJ() <= 0)
+		if (func_110143_aJ() <= 0 || func_175149_v())
 			return;
 		for (Entity entity : field_70170_p.func_175647_a(Entity.class, func_174813_aQ().func_72314_b(1.0, 0.5, 1.0), e -> e != this))
 			entity.func_70100_b_(this);

@@ -41,6 +41,11 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return field_71133_b.func_184103_al().func_192054_h(this);
 	}
 
+	@Override
+	public boolean func_175149_v() {
+		return field_71134_c.func_73081_b() == GameType.SPECTATOR;
+	}
+
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
 	}
