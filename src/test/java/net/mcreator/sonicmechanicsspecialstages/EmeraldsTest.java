@@ -13,17 +13,34 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModVariables.PlayerVariables;
 import net.mcreator.sonicmechanicsspecialstages.gui.EmeraldSelectGui;
+import net.mcreator.sonicmechanicsspecialstages.entity.AvatarSteveEntity;
+import net.mcreator.sonicmechanicsspecialstages.entity.SuperSteveTestEntity;
 import net.mcreator.sonicmechanicsspecialstages.gui.EmeraldSelectGuiWindow;
+import net.mcreator.sonicmechanicsspecialstages.potion.BulletDelayPotionEffect;
+import net.mcreator.sonicmechanicsspecialstages.potion.BulletPowerPotionEffect;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.Effect;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 
 class EmeraldsTest extends ModTest {
 	private boolean earned(String advancement) {
 		return player.func_192039_O()
 				.func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation("sonicmechanics_special_stages", advancement))).func_192105_a();
+	}
+
+	private boolean has(Effect effect) {
+		return player.func_70651_bq().stream().anyMatch(e -> e.func_188419_a() == effect);
 	}
 
 	/** The main-mod rewards given so far: extra lives, extra continues, rings. */
@@ -134,5 +151,97 @@ class EmeraldsTest extends ModTest {
 		assertTrue(v.SuperSkin && clientVars().SuperSkin);
 		click("skin");
 		assertFalse(v.SuperSkin);
+	}
+
+	/** As the player, uses the spawn egg (for a pet of the player: owned) on a stone at (x, 63, z): what it spawned. */
+	private <T extends Entity> T spawn(Class<T> type, Item egg, int x, int z, boolean owned) {
+		BlockPos floor = new BlockPos(x, 63, z);
+		player.func_71121_q().func_180501_a(floor, Blocks.field_150348_b.func_176223_P(), 3);
+		ItemStack stack = new ItemStack(egg);
+		if (owned) {
+			CompoundNBT tag = new CompoundNBT();
+			tag.func_186854_a("Owner", player.func_110124_au());
+			stack.func_196082_o().func_218657_a("EntityTag", tag);
+		}
+		player.func_184611_a(Hand.MAIN_HAND, stack);
+		rightClick(floor);
+		return player.func_71121_q().func_175647_a(type, new AxisAlignedBB(x, 64, z, x + 1, 65, z + 1), null).get(0);
+	}
+
+	private void selectRed(boolean superEmerald, String power) {
+		PlayerVariables v = vars(player);
+		v.Red_Chaos_Emerald = v.Red_Super_Emerald = true;
+		v.Red_Emerald_Selected = !superEmerald;
+		v.Red_Super_Emerald_Selected = superEmerald;
+		v.syncPlayerVariables(player);
+		command("effect give Tester sonicmechanics_special_stages:" + power + " 30");
+		player.field_70177_z = 0; // facing +z
+	}
+
+	@Test
+	void theAbilityKeyWithTheRedPowerDashesAndBurnsNearbyMobsButNeitherPetsNorPlayersThenWaitsForItsDelay() {
+		ServerPlayerEntity other = server.func_184103_al().login("Other");
+		command("tp Other 1.5 64 1.5");
+		AvatarSteveEntity.CustomEntity pet = spawn(AvatarSteveEntity.CustomEntity.class, AvatarSteveEntity.spawn_egg, 2, 0, true);
+		SuperSteveTestEntity.CustomEntity mob = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 0, 2, false);
+		SuperSteveTestEntity.CustomEntity far = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 5, 0, false);
+		float petHealth = pet.func_110143_aJ();
+		selectRed(false, "bullet_power");
+		pressKey("emerald_ability");
+		tick(1);
+		// the dash along the facing, on the client (which moves the player) as on the server
+		for (Entity dashed : List.of(Minecraft.func_71410_x().field_71439_g, player))
+			assertEquals(List.of(0L, 0L, 250L), List.of(Math.round(dashed.func_213322_ci().field_72450_a * 100),
+					Math.round(dashed.func_213322_ci().field_72448_b * 100), Math.round(dashed.func_213322_ci().field_72449_c * 100)));
+		assertEquals(List.of(15f, 20f, petHealth, 20f, 20f),
+				List.of(mob.func_110143_aJ(), far.func_110143_aJ(), pet.func_110143_aJ(), other.func_110143_aJ(), player.func_110143_aJ()));
+		assertTrue(mob.func_70027_ad() && !pet.func_70027_ad() && !other.func_70027_ad());
+		// refused while the bullet delay lasts (20 ticks)
+		player.field_70177_z = 90;
+		pressKey("emerald_ability");
+		tick(19);
+		assertEquals(0, vars(player).Player_Yaw);
+		pressKey("emerald_ability");
+		tick(1);
+		assertEquals(90, vars(player).Player_Yaw);
+	}
+
+	@Test
+	void theSuperRedAbilityReachesFartherAndWithTheGameRuleHurtsOtherPlayersToo() {
+		command("gamerule emeraldPowersHurtPlayers true");
+		ServerPlayerEntity other = server.func_184103_al().login("Other");
+		command("tp Other 1.5 64 1.5");
+		AvatarSteveEntity.CustomEntity pet = spawn(AvatarSteveEntity.CustomEntity.class, AvatarSteveEntity.spawn_egg, 2, 0, true);
+		SuperSteveTestEntity.CustomEntity far = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 5, 0, false);
+		float petHealth = pet.func_110143_aJ();
+		selectRed(true, "super_bullet_power");
+		pressKey("emerald_ability");
+		tick(1);
+		assertEquals(3.5, vars(player).Player_Speed);
+		assertEquals(List.of(10f, petHealth, 10f, 20f), List.of(far.func_110143_aJ(), pet.func_110143_aJ(), other.func_110143_aJ(), player.func_110143_aJ()));
+		assertTrue(other.func_70027_ad());
+	}
+
+	@Test
+	void theAbilityKeyStartsTheSelectedPowerOnlyWhenItsEmeraldIsOwnedAndOffCooldown() {
+		PlayerVariables v = vars(player);
+		v.Red_Emerald_Selected = true;
+		v.syncPlayerVariables(player);
+		tick(1);
+		pressKey("emerald_ability");
+		tick(1);
+		assertFalse(has(BulletPowerPotionEffect.potion)); // not owned
+		v.Red_Chaos_Emerald = true;
+		v.Red_Emerald_Cooldown = 2;
+		tick(1);
+		pressKey("emerald_ability");
+		tick(1);
+		assertFalse(has(BulletPowerPotionEffect.potion)); // cooling down
+		tick(1);
+		assertTrue(v.Red_Emerald_Ability_Able);
+		pressKey("emerald_ability");
+		tick(1);
+		assertTrue(has(BulletPowerPotionEffect.potion) && player.getPersistentData().func_74767_n("EmeraldPowerActivated"));
+		assertFalse(has(BulletDelayPotionEffect.potion)); // started, not yet used
 	}
 }

@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The server's commands: the mods' (registered through RegisterCommandsEvent on Brigadier's dispatcher) and the vanilla
- * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ..., effect give ...
+ * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ..., effect give ..., playsound ...
  */
 public class Commands {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
@@ -50,6 +50,8 @@ public class Commands {
 					return execute(source, args, line);
 				case "effect" :
 					return effect(source, args);
+				case "playsound" :
+					return playsound(source, args);
 				default :
 					return dispatcher.execute(line, source);
 			}
@@ -121,6 +123,17 @@ public class Commands {
 		if (!((LivingEntity) target).func_195064_c(new EffectInstance(effect, duration, amplifier, false, !(args.length > 6 && Boolean.parseBoolean(args[6])))))
 			throw new CommandSyntaxException("Unable to apply this effect (target is either immune to effects, or has something stronger)");
 		source.func_197030_a(new StringTextComponent("Applied effect " + effect.getRegistryName() + " to " + target.func_145748_c_().getString()), true);
+		return 1;
+	}
+
+	/** playsound <sound> <source> <target>: the stand-in plays nothing, but the command finds its player as the game's does. */
+	private int playsound(CommandSource source, String[] args) throws CommandSyntaxException {
+		if (args.length < 4)
+			throw new CommandSyntaxException("Usage: playsound <sound> <source> <target>");
+		Entity target = findTarget(source, args[3]);
+		if (!(target instanceof ServerPlayerEntity))
+			throw new CommandSyntaxException("No player was found");
+		source.func_197030_a(new StringTextComponent("Played sound " + new ResourceLocation(args[1]) + " to " + target.func_145748_c_().getString()), true);
 		return 1;
 	}
 

@@ -49,6 +49,7 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 	private final List<Entity> passengers = new ArrayList<>();
 	private UUID uniqueID = UUID.randomUUID();
 	private int air = 300;
+	private int fire;
 	private boolean sneaking;
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
@@ -316,7 +317,22 @@ public abstract class Entity implements ICapabilityProvider, ICommandSource {
 				}
 	}
 
+	/** baseTick: a burning entity's fire burns down, hurting it (on the server) each second. */
 	public void func_70030_z() {
+		if (fire > 0) {
+			if (fire % 20 == 0 && !field_70170_p.func_201670_d())
+				func_70097_a(DamageSource.field_76370_b, 1.0F);
+			fire--;
+		}
+	}
+
+	/** setFire: it burns for at least this many seconds. */
+	public void func_70015_d(int seconds) {
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	public boolean func_70027_ad() {
+		return fire > 0;
 	}
 
 	/** Saves the entity as the game does, with its persistent data ("ForgeData") and serializable capabilities ("ForgeCaps"). */

@@ -118,17 +118,35 @@ public abstract class LivingEntity extends Entity {
 		EffectInstance held = activePotionsMap.get(effect.func_188419_a());
 		if (held == null) {
 			activePotionsMap.put(effect.func_188419_a(), effect);
-			if (!field_70170_p.func_201670_d())
-				effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+			func_70670_a(effect);
 			return true;
 		}
 		if (!held.func_76452_a(effect))
 			return false;
-		if (!field_70170_p.func_201670_d()) {
-			held.func_188419_a().func_111187_a(this, attributes, held.func_76458_c());
-			held.func_188419_a().func_111185_a(this, attributes, held.func_76458_c());
-		}
+		func_70695_b(held);
 		return true;
+	}
+
+	/** onNewPotionEffect: its started hook runs (on the server). */
+	protected void func_70670_a(EffectInstance effect) {
+		if (!field_70170_p.func_201670_d())
+			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+	}
+
+	/** onChangedPotionEffect: its expiry and started hooks run again (on the server). */
+	protected void func_70695_b(EffectInstance effect) {
+		if (!field_70170_p.func_201670_d()) {
+			effect.func_188419_a().func_111187_a(this, attributes, effect.func_76458_c());
+			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+		}
+	}
+
+	/** A client's copy of the entity holds the effect as the server sent it, or drops it (no hooks run). */
+	public void syncEffect(Effect potion, EffectInstance effect) {
+		if (effect == null)
+			activePotionsMap.remove(potion);
+		else
+			activePotionsMap.put(potion, effect);
 	}
 
 	/** removePotionEffect: the effect ends now (its expiry hook runs). */
@@ -136,11 +154,12 @@ public abstract class LivingEntity extends Entity {
 		EffectInstance removed = activePotionsMap.remove(effect);
 		if (removed == null)
 			return false;
-		onFinishedPotionEffect(removed);
+		func_70688_c(removed);
 		return true;
 	}
 
-	private void onFinishedPotionEffect(EffectInstance effect) {
+	/** onFinishedPotionEffect: its expiry hook runs (on the server). */
+	protected void func_70688_c(EffectInstance effect) {
 		if (!field_70170_p.func_201670_d())
 			effect.func_188419_a().func_111187_a(this, attributes, effect.func_76458_c());
 	}
@@ -254,7 +273,7 @@ public abstract class LivingEntity extends Entity {
 			if (activePotionsMap.get(effect.func_188419_a()) != effect)
 				continue;
 			if (!effect.func_76455_a(this) && !field_70170_p.func_201670_d() && activePotionsMap.remove(effect.func_188419_a(), effect))
-				onFinishedPotionEffect(effect);
+				func_70688_c(effect);
 		}
 	}
 

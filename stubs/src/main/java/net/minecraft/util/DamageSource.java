@@ -15,6 +15,7 @@ public class DamageSource {
 	public static final DamageSource field_82728_o = new DamageSource("anvil");
 	public static final DamageSource field_82727_n = new DamageSource("wither");
 	public static final DamageSource field_188407_q = new DamageSource("flyIntoWall");
+	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public final String field_76373_n;
 
 	public DamageSource(String damageType) {

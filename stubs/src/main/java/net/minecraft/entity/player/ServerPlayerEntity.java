@@ -11,6 +11,8 @@ import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.RegistryKey;
@@ -44,6 +46,30 @@ public class ServerPlayerEntity extends PlayerEntity {
 	@Override
 	public boolean func_175149_v() {
 		return field_71134_c.func_73081_b() == GameType.SPECTATOR;
+	}
+
+	/** The client joined as this player is sent its effects as they start, change and end. */
+	@Override
+	protected void func_70670_a(EffectInstance effect) {
+		super.func_70670_a(effect);
+		sendEffect(effect.func_188419_a(), effect);
+	}
+
+	@Override
+	protected void func_70695_b(EffectInstance effect) {
+		super.func_70695_b(effect);
+		sendEffect(effect.func_188419_a(), effect);
+	}
+
+	@Override
+	protected void func_70688_c(EffectInstance effect) {
+		super.func_70688_c(effect);
+		sendEffect(effect.func_188419_a(), null);
+	}
+
+	private void sendEffect(Effect potion, EffectInstance effect) {
+		if (Minecraft.func_71410_x().func_147114_u() != null && Minecraft.func_71410_x().func_147114_u().peer == this)
+			Minecraft.func_71410_x().field_71439_g.syncEffect(potion, effect == null ? null : new EffectInstance(potion, effect.func_76459_b(), effect.func_76458_c()));
 	}
 
 	public ServerWorld func_71121_q() {
