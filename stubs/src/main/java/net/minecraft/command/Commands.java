@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The server's commands: the mods' (registered through RegisterCommandsEvent on Brigadier's dispatcher) and the vanilla
- * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ..., effect give ..., playsound ...
+ * ones in the forms this mod and its users type: gamerule, tp/teleport, execute in ... run ..., effect give ..., playsound ..., stopsound ...
  */
 public class Commands {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
@@ -52,6 +52,8 @@ public class Commands {
 					return effect(source, args);
 				case "playsound" :
 					return playsound(source, args);
+				case "stopsound" :
+					return stopsound(source, args);
 				default :
 					return dispatcher.execute(line, source);
 			}
@@ -134,6 +136,14 @@ public class Commands {
 		if (!(target instanceof ServerPlayerEntity))
 			throw new CommandSyntaxException("No player was found");
 		source.func_197030_a(new StringTextComponent("Played sound " + new ResourceLocation(args[1]) + " to " + target.func_145748_c_().getString()), true);
+		return 1;
+	}
+
+	/** stopsound <target>: the stand-in plays no audio (World.playSound is silent), so there is nothing to stop but the target must exist. */
+	private int stopsound(CommandSource source, String[] args) throws CommandSyntaxException {
+		if (args.length < 2 || findTarget(source, args[1]) == null)
+			throw new CommandSyntaxException("No player was found");
+		source.func_197030_a(new StringTextComponent("Stopped all sounds"), true);
 		return 1;
 	}
 
