@@ -6,6 +6,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.settings.PointOfView;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
@@ -24,6 +25,7 @@ public abstract class ModTest {
 	void start() {
 		server = new MinecraftServer();
 		player = server.func_184103_al().login("Tester");
+		Minecraft.func_71410_x().field_71474_y.func_243229_a(PointOfView.FIRST_PERSON); // the client's settings outlive a test
 	}
 
 	@AfterEach

@@ -26,6 +26,10 @@ import net.mcreator.sonicmechanicsspecialstages.procedures.SuperExtraPickaxeDrop
 import net.mcreator.sonicmechanicsspecialstages.procedures.SuperExtraPickaxeDropsOnProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.SuperExtraPickaxeVisibleProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.SuperExtraSwordVisibleProcedure;
+import net.mcreator.sonicmechanicsspecialstages.procedures.SuperFormNotSelectedProcedure;
+import net.mcreator.sonicmechanicsspecialstages.procedures.SuperFormSelectedProcedure;
+import net.mcreator.sonicmechanicsspecialstages.procedures.SuperSkinOffProcedure;
+import net.mcreator.sonicmechanicsspecialstages.procedures.SuperSkinOnProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.WhiteChaosEssenceShownProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.YellowEmeraldNotSelectedProcedure;
 import net.mcreator.sonicmechanicsspecialstages.procedures.YellowEmeraldSelectedProcedure;
@@ -145,6 +149,26 @@ public class EmeraldSelectGuiWindow extends ContainerScreen<EmeraldSelectGui.Gui
 				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("sonicmechanics_special_stages:textures/screens/white_chaos_essence.png"));
 			this.func_238463_a_(ms, this.field_147003_i + 136, this.field_147009_r + 54, 0, 0, 16, 16, 16, 16);
+		}
+		if (SuperFormSelectedProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("sonicmechanics_special_stages:textures/screens/super_form_selected.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 16, this.field_147009_r + 100, 0, 0, 16, 16, 16, 16);
+		}
+		if (SuperFormNotSelectedProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("sonicmechanics_special_stages:textures/screens/super_form.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 16, this.field_147009_r + 100, 0, 0, 16, 16, 16, 16);
+		}
+		if (SuperSkinOnProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("sonicmechanics_special_stages:textures/screens/super_skin_on.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 56, this.field_147009_r + 100, 0, 0, 16, 16, 16, 16);
+		}
+		if (SuperSkinOffProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("sonicmechanics_special_stages:textures/screens/super_skin_off.png"));
+			this.func_238463_a_(ms, this.field_147003_i + 56, this.field_147009_r + 100, 0, 0, 16, 16, 16, 16);
 		}
 		if (SuperExtraPickaxeVisibleProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {

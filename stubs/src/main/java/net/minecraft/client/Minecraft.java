@@ -12,6 +12,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
@@ -131,13 +132,21 @@ public class Minecraft {
 	}
 
 	/**
-	 * One frame (the mouse in the corner): the in-game HUD while a player is in a world, then the screen shown over it; nothing
-	 * renders, so what they draw is returned, in order.
+	 * One frame (the mouse in the corner): while a player is in a world, the entities the client holds (the player itself only
+	 * when seen from outside, F5) and the in-game HUD, then the screen shown over it; nothing renders, so what they draw is
+	 * returned, in order.
 	 */
 	public List<String> renderFrame() {
 		RenderSystem.drawn.clear();
-		if (field_71439_g != null)
+		if (field_71439_g != null) {
+			for (Entity entity : field_71441_e.func_217416_b())
+				if (entity != field_71439_g || !field_71474_y.func_243230_g().func_243192_a())
+					func_175598_ae().func_229084_a_(entity, entity.func_226277_ct_() - field_71439_g.func_226277_ct_(),
+							entity.func_226278_cu_() - field_71439_g.func_226278_cu_(), entity.func_226281_cx_() - field_71439_g.func_226281_cx_(), entity.field_70177_z,
+							0, new MatrixStack(), new IRenderTypeBuffer() {
+							}, 15728880);
 			field_71456_v.func_238445_a_(new MatrixStack(), 0);
+		}
 		if (field_71462_r != null)
 			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
 		return new ArrayList<>(RenderSystem.drawn);

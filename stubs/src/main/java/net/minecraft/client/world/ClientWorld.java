@@ -2,6 +2,7 @@
 package net.minecraft.client.world;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.ITickList;
@@ -19,6 +20,11 @@ public class ClientWorld extends World {
 	public ITickList<Block> func_205220_G_() {
 		return (pos, block, delay) -> {
 		};
+	}
+
+	/** getAllEntities: the entities the client holds copies of, to be drawn. */
+	public Iterable<Entity> func_217416_b() {
+		return entities.values();
 	}
 
 	@Override
