@@ -20,14 +20,22 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 		LivingEntity owner = tameable.func_70909_n() ? tameable.func_70902_q() : null;
 		if (owner == null)
 			return false;
-		attacker = owner.func_70643_av();
-		return owner.func_142015_aE() != timestamp && func_220777_a(attacker) && tameable.func_142018_a(attacker, owner);
+		attacker = target(owner);
+		return time(owner) != timestamp && func_220777_a(attacker) && tameable.func_142018_a(attacker, owner);
 	}
 
 	@Override
 	public void func_75249_e() {
 		field_75299_d.func_70624_b(attacker);
-		timestamp = tameable.func_70902_q().func_142015_aE();
+		timestamp = time(tameable.func_70902_q());
 		super.func_75249_e();
+	}
+
+	protected LivingEntity target(LivingEntity owner) {
+		return owner.func_70643_av();
+	}
+
+	protected int time(LivingEntity owner) {
+		return owner.func_142015_aE();
 	}
 }

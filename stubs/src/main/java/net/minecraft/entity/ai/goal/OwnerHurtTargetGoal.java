@@ -5,29 +5,18 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.TameableEntity;
 
 /** A tamed mob takes as its target whatever its owner last attacked. */
-public class OwnerHurtTargetGoal extends TargetGoal {
-	private final TameableEntity tameable;
-	private LivingEntity attacker;
-	private int timestamp;
-
+public class OwnerHurtTargetGoal extends OwnerHurtByTargetGoal {
 	public OwnerHurtTargetGoal(TameableEntity tameable) {
 		super(tameable);
-		this.tameable = tameable;
 	}
 
 	@Override
-	public boolean func_75250_a() {
-		LivingEntity owner = tameable.func_70909_n() ? tameable.func_70902_q() : null;
-		if (owner == null)
-			return false;
-		attacker = owner.func_110144_aD();
-		return owner.func_142013_aG() != timestamp && func_220777_a(attacker) && tameable.func_142018_a(attacker, owner);
+	protected LivingEntity target(LivingEntity owner) {
+		return owner.func_110144_aD();
 	}
 
 	@Override
-	public void func_75249_e() {
-		field_75299_d.func_70624_b(attacker);
-		timestamp = tameable.func_70902_q().func_142013_aG();
-		super.func_75249_e();
+	protected int time(LivingEntity owner) {
+		return owner.func_142013_aG();
 	}
 }
