@@ -211,6 +211,20 @@ class EntitiesTest extends ModTest {
 	}
 
 	@Test
+	void swordsAndPickaxeSpawnedFromTheirEggsFiveBlocksAwayBelongToThePlayerAndLaunchOrMine() {
+		SuperSteveTestEntity.CustomEntity mob = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 5, 5, null);
+		List<TameableEntity> spawned = List.of(spawn(ExtraSwordEntity.CustomEntity.class, ExtraSwordEntity.spawn_egg, 5, 4, null),
+				spawn(SuperExtraSwordEntity.CustomEntity.class, SuperExtraSwordEntity.spawn_egg, 4, 5, null),
+				spawn(SuperExtraPickaxeEntity.CustomEntity.class, SuperExtraPickaxeEntity.spawn_egg, -5, 0, null));
+		BlockPos stone = new BlockPos(-4, 64, 0);
+		world().func_180501_a(stone, Blocks.field_150348_b.func_176223_P(), 3);
+		tick(45);
+		spawned.forEach(owned -> assertSame(player, owned.func_70902_q()));
+		assertTrue(mob.func_110143_aJ() < 20);
+		assertTrue(world().func_175623_d(stone));
+	}
+
+	@Test
 	void rangedAvatarSteveShootsArrowsAtWhatItsOwnerAttacks() {
 		player.func_71033_a(GameType.CREATIVE); // so that the foe does not come for the player
 		spawn(RangedAvatarSteveEntity.CustomEntity.class, RangedAvatarSteveEntity.spawn_egg, 0, 0, ownedByPlayer());

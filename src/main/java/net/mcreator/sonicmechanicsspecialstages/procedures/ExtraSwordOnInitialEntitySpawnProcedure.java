@@ -47,9 +47,9 @@ public class ExtraSwordOnInitialEntitySpawnProcedure {
 		entity.getPersistentData().func_74780_a("ExtraSwordLaunchTime", 0);
 		entity.getPersistentData().func_74780_a("ExtraSwordExpire", 0);
 		entity.getPersistentData().func_74757_a("SoundPlay", (false));
-		// the sword belongs to the player who summoned it, the nearest one
+		// the sword belongs to the player who summoned it: the nearest one within the 8 blocks a player may use an item on a block from
 		if ((entity instanceof TameableEntity) && (world
-				.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (4d), y - (4d), z - (4d), x + (4d), y + (4d), z + (4d)), null).stream()
+				.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (8d), y - (8d), z - (8d), x + (8d), y + (8d), z + (8d)), null).stream()
 				.sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
@@ -57,7 +57,7 @@ public class ExtraSwordOnInitialEntitySpawnProcedure {
 				}.compareDistOf(x, y, z)).findFirst().orElse(null) instanceof PlayerEntity)) {
 			((TameableEntity) entity).func_70903_f(true);
 			((TameableEntity) entity).func_193101_c((PlayerEntity) world
-					.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (4d), y - (4d), z - (4d), x + (4d), y + (4d), z + (4d)), null).stream()
+					.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (8d), y - (8d), z - (8d), x + (8d), y + (8d), z + (8d)), null).stream()
 					.sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparing(_entcnd -> _entcnd.func_70092_e(_x, _y, _z));
