@@ -742,7 +742,8 @@ public class SonicmechanicsSpecialStagesModVariables {
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				if (!context.getDirection().getReceptionSide().isServer()) {
+				if (!context.getDirection().getReceptionSide().isServer()
+						&& Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.target) != null) {
 					PlayerVariables variables = ((PlayerVariables) Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.target)
 							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					variables.Blue_Sphere_Count = message.data.Blue_Sphere_Count;

@@ -196,10 +196,10 @@ class EntitiesTest extends ModTest {
 		spawn(SuperExtraPickaxeEntity.CustomEntity.class, SuperExtraPickaxeEntity.spawn_egg, 0, 0, null);
 		Map<BlockPos, net.minecraft.block.Block> placed = Map.of(new BlockPos(1, 64, 0), Blocks.field_150348_b, new BlockPos(0, 66, 2),
 				Blocks.field_150348_b, new BlockPos(-1, 64, 0), Blocks.field_150351_n, new BlockPos(0, 64, -1), BumperBlock.block,
-				new BlockPos(3, 64, 0), Blocks.field_150348_b, new BlockPos(1, 63, 0), Blocks.field_150348_b);
+				new BlockPos(4, 64, 0), Blocks.field_150348_b, new BlockPos(1, 63, 0), Blocks.field_150348_b);
 		placed.forEach((pos, block) -> world().func_180501_a(pos, block.func_176223_P(), 3));
 		tick(1);
-		placed.forEach((pos, block) -> assertEquals(pos.func_177956_o() == 64 && pos.func_177958_n() != 3 && block != BumperBlock.block
+		placed.forEach((pos, block) -> assertEquals(pos.func_177956_o() == 64 && pos.func_177958_n() != 4 && block != BumperBlock.block
 				|| pos.func_177956_o() == 66, world().func_175623_d(pos), pos.toString()));
 		assertTrue(world().func_175647_a(ItemEntity.class, new AxisAlignedBB(-8, 56, -8, 8, 72, 8), null).isEmpty());
 		vars(player).Super_Pickaxe_Drop_Blocks = true;
@@ -222,6 +222,27 @@ class EntitiesTest extends ModTest {
 		spawned.forEach(owned -> assertSame(player, owned.func_70902_q()));
 		assertTrue(mob.func_110143_aJ() < 20);
 		assertTrue(world().func_175623_d(stone));
+	}
+
+	@Test
+	void swordsAndPickaxeWhoseOwnerLoggedOutStillLaunchHurtMobsMineAndExpire() {
+		SuperSteveTestEntity.CustomEntity near = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 0, 2, null);
+		SuperSteveTestEntity.CustomEntity far = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 7, 80, null);
+		List<TameableEntity> swords = List.of(spawn(ExtraSwordEntity.CustomEntity.class, ExtraSwordEntity.spawn_egg, 0, 0, null),
+				spawn(SuperExtraSwordEntity.CustomEntity.class, SuperExtraSwordEntity.spawn_egg, 1, 0, null));
+		swords.forEach(sword -> sword.field_70177_z = 0); // both fly along +z, past the far mob
+		spawn(SuperExtraPickaxeEntity.CustomEntity.class, SuperExtraPickaxeEntity.spawn_egg, -5, 0, null);
+		BlockPos stone = new BlockPos(-4, 65, 0);
+		world().func_180501_a(stone, Blocks.field_150348_b.func_176223_P(), 3);
+		server.func_184103_al().logout(player);
+		tick(46);
+		assertNull(swords.get(0).func_70902_q());
+		assertTrue(near.func_110143_aJ() < 20);
+		assertTrue(world().func_175623_d(stone)); // above the pickaxe's own feet
+		assertEquals(20, far.func_110143_aJ());
+		tick(74); // 100 ticks of life and 20 of expiry, hurting the mob at the end of the flight
+		assertTrue(far.func_110143_aJ() < 20);
+		swords.forEach(sword -> assertFalse(sword.func_70089_S()));
 	}
 
 	@Test

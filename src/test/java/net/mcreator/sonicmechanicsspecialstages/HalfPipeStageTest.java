@@ -16,6 +16,7 @@ import net.mcreator.sonicmechanicsspecialstages.block.Sonic2SpecialStage1Block1B
 import net.mcreator.sonicmechanicsspecialstages.item.HalfPipeStageSpawnerItem;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.client.CPlayerPacket;
 import net.minecraft.potion.Effects;
@@ -152,6 +153,17 @@ class HalfPipeStageTest extends ModTest {
 		assertEquals("minecraft:overworld", dimension());
 		assertEquals(List.of(10.0, 70.0, -5.0), List.of(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()));
 		assertEquals(GameType.SURVIVAL, player.field_71134_c.func_73081_b());
+	}
+
+	@Test
+	void aFailedStageSendsBackAPlayerWhoseNameHoldsACoordinatePlaceholder() {
+		ServerPlayerEntity other = server.func_184103_al().login("Abest");
+		command("execute in " + STAGE + " run tp Abest 0 100 0");
+		sendBackTo(vars(other), 10, 70, -5);
+		vars(other).Half_Pipe_Stage_Failed_Result = 1;
+		tick(1);
+		assertEquals(List.of("minecraft:overworld", 10.0, 70.0, -5.0), List.of(other.field_70170_p.func_234923_W_().func_240901_a_().toString(),
+				other.func_226277_ct_(), other.func_226278_cu_(), other.func_226281_cx_()));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 import net.mcreator.sonicmechanicsspecialstages.block.EmeraldPowerVineBlock;
 import net.mcreator.sonicmechanicsspecialstages.block.EmeraldPowerVineSolidBlock;
@@ -112,10 +114,11 @@ class IvyAndVisionPowersTest extends ModTest {
 			assertEquals(List.of(AIR, AIR, AIR), line(-1, y, 0, 1, 0, 0, 3), "y " + y);
 	}
 
-	@Test
-	void visionRevealsTheInvisibleStairsFacingOneStepClockwiseFromTheNearbyBrick() {
+	@ParameterizedTest
+	@CsvSource({"2, 64, 0", "4, 66, 1"}) // below and behind the stairs, or above and ahead of them
+	void visionRevealsTheInvisibleStairsFacingOneStepClockwiseFromTheNearbyBrick(int brickX, int brickY, int brickZ) {
 		BlockPos stairs = new BlockPos(3, 65, 0);
-		place(VisionStoneBrickBlock.block, new BlockPos(2, 64, 0)); // it faces the player: east
+		place(VisionStoneBrickBlock.block, new BlockPos(brickX, brickY, brickZ)); // it faces the player: east
 		place(InvisibleVisionStoneBrickStairsBlock.block, stairs);
 		tick(20);
 		assertEquals(InvisibleVisionStoneBrickStairsBlock.block, state(3, 65, 0).func_177230_c());

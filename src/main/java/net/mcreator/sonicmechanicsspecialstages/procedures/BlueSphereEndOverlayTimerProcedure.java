@@ -343,7 +343,7 @@ public class BlueSphereEndOverlayTimerProcedure {
 									((World) world).func_73046_m(), null).func_197031_a(),
 							("/execute in " + ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Before_Special_Dimension
-									+ " run tp " + entity.func_145748_c_().getString() + " "
+									+ " run tp " + entity.func_110124_au().toString() + " "
 									+ (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Before_Special_X
 									+ " "
@@ -459,7 +459,7 @@ public class BlueSphereEndOverlayTimerProcedure {
 									((World) world).func_73046_m(), null).func_197031_a(),
 							("/execute in " + ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Before_Special_Dimension
-									+ " run tp " + entity.func_145748_c_().getString() + " "
+									+ " run tp " + entity.func_110124_au().toString() + " "
 									+ (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Before_Special_X
 									+ " "

@@ -214,9 +214,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 											(entity instanceof TameableEntity
 													? ((TameableEntity) entity).func_70902_q()
 													: null)),
-											(float) ((entity instanceof TameableEntity
+											(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 													? ((TameableEntity) entity).func_70902_q()
-													: null).func_110148_a(Attributes.field_233823_f_)
+													: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 															.func_111125_b()
 													+ 9
 													+ (new Object() {
@@ -287,9 +287,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 											(entity instanceof TameableEntity
 													? ((TameableEntity) entity).func_70902_q()
 													: null)),
-											(float) ((entity instanceof TameableEntity
+											(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 													? ((TameableEntity) entity).func_70902_q()
-													: null).func_110148_a(Attributes.field_233823_f_)
+													: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 															.func_111125_b()
 													+ 9));
 								}
@@ -359,9 +359,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 9
 												+ (new Object() {
@@ -429,9 +429,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 9));
 							}
@@ -524,9 +524,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 											(entity instanceof TameableEntity
 													? ((TameableEntity) entity).func_70902_q()
 													: null)),
-											(float) ((entity instanceof TameableEntity
+											(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 													? ((TameableEntity) entity).func_70902_q()
-													: null).func_110148_a(Attributes.field_233823_f_)
+													: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 															.func_111125_b()
 													+ 11
 													+ (new Object() {
@@ -597,9 +597,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 											(entity instanceof TameableEntity
 													? ((TameableEntity) entity).func_70902_q()
 													: null)),
-											(float) ((entity instanceof TameableEntity
+											(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 													? ((TameableEntity) entity).func_70902_q()
-													: null).func_110148_a(Attributes.field_233823_f_)
+													: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 															.func_111125_b()
 													+ 11));
 								}
@@ -669,9 +669,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 11
 												+ (new Object() {
@@ -739,9 +739,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 11));
 							}
@@ -858,9 +858,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 8
 												+ (new Object() {
@@ -926,9 +926,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 								}.get("extraswordpower", entity,
 										(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q()
 												: null)),
-										(float) ((entity instanceof TameableEntity
+										(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 												? ((TameableEntity) entity).func_70902_q()
-												: null).func_110148_a(Attributes.field_233823_f_)
+												: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
 														.func_111125_b()
 												+ 8));
 							}
@@ -994,9 +994,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 							}.get("extraswordpower", entity, (entity instanceof TameableEntity
 									? ((TameableEntity) entity).func_70902_q()
 									: null)),
-									(float) ((entity instanceof TameableEntity
+									(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 											? ((TameableEntity) entity).func_70902_q()
-											: null).func_110148_a(Attributes.field_233823_f_).func_111125_b()
+											: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b()
 											+ 8
 											+ (new Object() {
 												int check(Entity _entity) {
@@ -1060,9 +1060,9 @@ public class ExtraSuperSwordOnEntityTickUpdateProcedure {
 							}.get("extraswordpower", entity, (entity instanceof TameableEntity
 									? ((TameableEntity) entity).func_70902_q()
 									: null)),
-									(float) ((entity instanceof TameableEntity
+									(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null
 											? ((TameableEntity) entity).func_70902_q()
-											: null).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 8));
+											: (LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 8));
 						}
 					}
 				}

@@ -205,7 +205,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 7
 																			+ (new Object() {
 																				int check(Entity _entity) {
@@ -291,7 +291,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 7));
 													}
 												}
@@ -374,7 +374,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 7
 																			+ (new Object() {
 																				int check(Entity _entity) {
@@ -460,7 +460,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 7));
 													}
 												}
@@ -565,7 +565,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 9
 																			+ (new Object() {
 																				int check(Entity _entity) {
@@ -651,7 +651,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 9));
 													}
 												}
@@ -734,7 +734,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 9
 																			+ (new Object() {
 																				int check(Entity _entity) {
@@ -820,7 +820,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																	};
 																}
 															}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																	(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																	(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																			.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 9));
 													}
 												}
@@ -946,7 +946,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																};
 															}
 														}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																		.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 5
 																		+ (new Object() {
 																			int check(Entity _entity) {
@@ -1032,7 +1032,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																};
 															}
 														}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																		.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 5));
 												}
 											}
@@ -1115,7 +1115,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																};
 															}
 														}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																		.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 5
 																		+ (new Object() {
 																			int check(Entity _entity) {
@@ -1201,7 +1201,7 @@ public class ExtraSwordOnEntityTickUpdateProcedure {
 																};
 															}
 														}.get("extraswordpower", entity, entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null),
-																(float) ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)
+																(float) ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : (LivingEntity) entity)
 																		.func_110148_a(Attributes.field_233823_f_).func_111125_b() + 5));
 												}
 											}

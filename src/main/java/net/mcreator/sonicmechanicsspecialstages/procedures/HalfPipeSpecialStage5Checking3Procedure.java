@@ -109,7 +109,7 @@ public class HalfPipeSpecialStage5Checking3Procedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("/stopsound Player").replace("Player", entity.func_145748_c_().getString()));
+							("/stopsound Player").replace("Player", entity.func_110124_au().toString()));
 				}
 				if (!world.func_201670_d()) {
 					{
@@ -348,7 +348,7 @@ public class HalfPipeSpecialStage5Checking3Procedure {
 														(((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()))
 																		.Before_Special_Dimension)))
-																.replace("Player", entity.func_145748_c_().getString())
+																.replace("Player", entity.func_110124_au().toString())
 																.replace("cest",
 																		"" + (entity.getCapability(
 																				SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -408,7 +408,7 @@ public class HalfPipeSpecialStage5Checking3Procedure {
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 									new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-							("/stopsound Player").replace("Player", entity.func_145748_c_().getString()));
+							("/stopsound Player").replace("Player", entity.func_110124_au().toString()));
 				}
 				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Not enough rings..."), (false));
@@ -626,7 +626,7 @@ public class HalfPipeSpecialStage5Checking3Procedure {
 														(((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()))
 																		.Before_Special_Dimension)))
-																.replace("Player", entity.func_145748_c_().getString())
+																.replace("Player", entity.func_110124_au().toString())
 																.replace("cest",
 																		"" + (entity.getCapability(
 																				SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -136,7 +136,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 									((World) this.world).func_184138_a(_bp, _bs, _bs, 3);
 								}
 							}
-							scan: for (int index0 = 0; index0 < 2; index0++) {
+							scan: for (int index0 = 0; index0 < 5; index0++) {
 								if (!this.world.func_201670_d()) {
 									BlockPos _bp = new BlockPos(x, y, z);
 									TileEntity _tileEntity = this.world.func_175625_s(_bp);
@@ -147,7 +147,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 										((World) this.world).func_184138_a(_bp, _bs, _bs, 3);
 									}
 								}
-								for (int index1 = 0; index1 < 2; index1++) {
+								for (int index1 = 0; index1 < 5; index1++) {
 									if (!this.world.func_201670_d()) {
 										BlockPos _bp = new BlockPos(x, y, z);
 										TileEntity _tileEntity = this.world.func_175625_s(_bp);
@@ -158,7 +158,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 											((World) this.world).func_184138_a(_bp, _bs, _bs, 3);
 										}
 									}
-									for (int index2 = 0; index2 < 2; index2++) {
+									for (int index2 = 0; index2 < 3; index2++) {
 										if (this.world
 												.func_180495_p(
 														new BlockPos(

@@ -307,10 +307,10 @@ public class SpecialBigRingPlayerCollidesWithThisEntityProcedure {
 											if ((sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem
 															.func_77973_b() != HalfPipeStageSpawnerItem.block
-													|| sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY,
+													&& sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem
 																	.func_77973_b() != ItemStack.field_190927_a.func_77973_b()
-													|| sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													&& sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 															.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem
 																	.func_77973_b() != Blocks.field_150350_a.func_199767_j())
 													&& sourceentity instanceof PlayerEntity) {
@@ -684,10 +684,10 @@ public class SpecialBigRingPlayerCollidesWithThisEntityProcedure {
 									if ((sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem
 													.func_77973_b() != BlueSphereStageStarterItem.block
-											|| sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											&& sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem
 															.func_77973_b() != ItemStack.field_190927_a.func_77973_b()
-											|| sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											&& sourceentity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables()).RetrieveItem.func_77973_b() != Blocks.field_150350_a
 															.func_199767_j())
 											&& sourceentity instanceof PlayerEntity) {

@@ -198,7 +198,7 @@ public class SpecialStageAntiSoftlockProcedure {
 	private static class GlobalTrigger {
 		@SubscribeEvent
 		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-			if (event.phase == TickEvent.Phase.END) {
+			if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.func_201670_d()) {
 				Entity entity = event.player;
 				World world = entity.field_70170_p;
 				double x = entity.func_226277_ct_();

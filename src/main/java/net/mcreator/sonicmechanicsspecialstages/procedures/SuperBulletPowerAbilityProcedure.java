@@ -104,7 +104,7 @@ public class SuperBulletPowerAbilityProcedure {
 				((World) world).func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-						("/playsound sonicmechanics_monitors:flameattack player PlayerName").replace("PlayerName", entity.func_145748_c_().getString()));
+						("/playsound sonicmechanics_monitors:flameattack player PlayerName").replace("PlayerName", entity.func_110124_au().toString()));
 			}
 			if (!(world.func_72912_H().func_82574_x().func_223586_b(EmeraldPowersHurtPlayersGameRule.gamerule))) {
 				{
