@@ -36,11 +36,11 @@ public class SuperExtraPickaxeBlockBreakProcedure {
 		ownerYlevel = ((entity instanceof TameableEntity && ((TameableEntity) entity).func_70902_q() != null ? ((TameableEntity) entity).func_70902_q() : entity).func_226278_cu_() - 1);
 		sx = -3;
 		found = false;
-		for (int index0 = 0; index0 < (int) (7); index0++) {
+		for (int index0 = 0; index0 < (int) (6); index0++) {
 			sy = -3;
-			for (int index1 = 0; index1 < (int) (7); index1++) {
+			for (int index1 = 0; index1 < (int) (6); index1++) {
 				sz = -3;
-				for (int index2 = 0; index2 < (int) (7); index2++) {
+				for (int index2 = 0; index2 < (int) (6); index2++) {
 					if ((BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:base_stone_nether"))
 							.func_230235_a_(world.func_180495_p(new BlockPos((entity.func_226277_ct_() + sx), (entity.func_226278_cu_() + sy), (entity.func_226281_cx_() + sz))).func_177230_c()))
 							|| BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:base_stone_overworld"))
