@@ -196,10 +196,10 @@ class EntitiesTest extends ModTest {
 		spawn(SuperExtraPickaxeEntity.CustomEntity.class, SuperExtraPickaxeEntity.spawn_egg, 0, 0, null);
 		Map<BlockPos, net.minecraft.block.Block> placed = Map.of(new BlockPos(1, 64, 0), Blocks.field_150348_b, new BlockPos(0, 66, 2),
 				Blocks.field_150348_b, new BlockPos(-1, 64, 0), Blocks.field_150351_n, new BlockPos(0, 64, -1), BumperBlock.block,
-				new BlockPos(4, 64, 0), Blocks.field_150348_b, new BlockPos(1, 63, 0), Blocks.field_150348_b);
+				new BlockPos(3, 64, 0), Blocks.field_150348_b, new BlockPos(1, 63, 0), Blocks.field_150348_b);
 		placed.forEach((pos, block) -> world().func_180501_a(pos, block.func_176223_P(), 3));
 		tick(1);
-		placed.forEach((pos, block) -> assertEquals(pos.func_177956_o() == 64 && pos.func_177958_n() != 4 && block != BumperBlock.block
+		placed.forEach((pos, block) -> assertEquals(pos.func_177956_o() == 64 && pos.func_177958_n() != 3 && block != BumperBlock.block
 				|| pos.func_177956_o() == 66, world().func_175623_d(pos), pos.toString()));
 		assertTrue(world().func_175647_a(ItemEntity.class, new AxisAlignedBB(-8, 56, -8, 8, 72, 8), null).isEmpty());
 		vars(player).Super_Pickaxe_Drop_Blocks = true;
