@@ -134,13 +134,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Helmet);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Helmet);
@@ -150,13 +150,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(2,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Chestplate);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.CHEST,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Chestplate);
@@ -166,13 +166,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(1,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Leggings);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.LEGS,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Leggings);
@@ -182,13 +182,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(0,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Boots);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.FEET,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Boots);
@@ -203,11 +203,11 @@ public class AvatarTamedProcedure {
 						.func_77966_a(Enchantments.field_190940_C, (int) 1);
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
 						.func_77966_a(Enchantments.field_190940_C, (int) 1);
-				if (!(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+				if (!(((entity instanceof TameableEntity
 						? ((TameableEntity) entity).func_70902_q()
 						: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand.func_77973_b() instanceof SwordItem)
-						&& !(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+						&& !(((entity instanceof TameableEntity
 								? ((TameableEntity) entity).func_70902_q()
 								: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand
@@ -230,7 +230,7 @@ public class AvatarTamedProcedure {
 							.func_77966_a(Enchantments.field_190940_C, (int) 1);
 				} else {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+						ItemStack _setstack = ((entity instanceof TameableEntity
 								? ((TameableEntity) entity).func_70902_q()
 								: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand;
@@ -344,13 +344,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(3,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Helmet);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Helmet);
@@ -360,13 +360,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(2,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Chestplate);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.CHEST,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Chestplate);
@@ -376,13 +376,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(1,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Leggings);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.LEGS,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Leggings);
@@ -392,13 +392,13 @@ public class AvatarTamedProcedure {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).field_71071_by.field_70460_b.set(0,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Boots);
 					else
 						((LivingEntity) entity).func_184201_a(EquipmentSlotType.FEET,
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+								((entity instanceof TameableEntity
 										? ((TameableEntity) entity).func_70902_q()
 										: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Boots);
@@ -413,11 +413,11 @@ public class AvatarTamedProcedure {
 						.func_77966_a(Enchantments.field_190940_C, (int) 1);
 				(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
 						.func_77966_a(Enchantments.field_190940_C, (int) 1);
-				if (!(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+				if (!(((entity instanceof TameableEntity
 						? ((TameableEntity) entity).func_70902_q()
 						: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand.func_77973_b() instanceof SwordItem)
-						&& !(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+						&& !(((entity instanceof TameableEntity
 								? ((TameableEntity) entity).func_70902_q()
 								: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand
@@ -440,7 +440,7 @@ public class AvatarTamedProcedure {
 							.func_77966_a(Enchantments.field_190940_C, (int) 1);
 				} else {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (entity instanceof TameableEntity
+						ItemStack _setstack = ((entity instanceof TameableEntity
 								? ((TameableEntity) entity).func_70902_q()
 								: null).getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Avatar_Main_Hand;

@@ -63,48 +63,48 @@ public class BlueSphereSpeedTickProcedure {
 							}
 							return false;
 						}
-					}.check(entity)) && ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Movement) {
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer > 0) {
+					}.check(entity)) && (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Movement) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer > 0) {
 					{
-						double _setval = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer - 1;
+						double _setval = (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer - 1;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Sphere_Speed_Timer = _setval;
+							capability.Blue_Sphere_Speed_Timer = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
 				// When the timer runs out it restarts and the speed stage rises, up to stage 4
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer == 0) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Timer == 0) {
 					{
 						double _setval = 600;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Sphere_Speed_Timer = _setval;
+							capability.Blue_Sphere_Speed_Timer = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
-					if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage < 4) {
+					if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage < 4) {
 						{
-							double _setval = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage + 1;
+							double _setval = (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage + 1;
 							entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Sphere_Speed_Stage = _setval;
+								capability.Blue_Sphere_Speed_Stage = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
 				}
 				// Each stage moves the player along the stored yaw at its own speed
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 1) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 1) {
 					{
 						double _setval = (double) 0.25;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
+							capability.Player_Speed = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = (double) entity.field_70177_z;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
+							capability.Player_Yaw = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -112,18 +112,18 @@ public class BlueSphereSpeedTickProcedure {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 20, (int) 1, (false), (false)));
 				}
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 2) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 2) {
 					{
 						double _setval = (double) 0.32;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
+							capability.Player_Speed = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = (double) entity.field_70177_z;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
+							capability.Player_Yaw = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -131,18 +131,18 @@ public class BlueSphereSpeedTickProcedure {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 20, (int) 1, (false), (false)));
 				}
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 3) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 3) {
 					{
 						double _setval = (double) 0.39;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
+							capability.Player_Speed = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = (double) entity.field_70177_z;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
+							capability.Player_Yaw = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -150,18 +150,18 @@ public class BlueSphereSpeedTickProcedure {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 20, (int) 1, (false), (false)));
 				}
-				if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 4) {
+				if ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Sphere_Speed_Stage == 4) {
 					{
 						double _setval = (double) 0.46;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
+							capability.Player_Speed = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = (double) entity.field_70177_z;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
+							capability.Player_Yaw = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}

@@ -85,15 +85,15 @@ public class BulletEmeraldPowerAbilityProcedure {
          }).check(entity)) {
             double playerSpeed = 2.5D;
             entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capabilityInstance) -> {
-               ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).Player_Speed = playerSpeed;
-               ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).syncPlayerVariables(entity);
+               capabilityInstance.Player_Speed = playerSpeed;
+               capabilityInstance.syncPlayerVariables(entity);
             });
             double playerYaw = (double)entity.field_70177_z;
             entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capabilityInstance) -> {
-               ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).Player_Yaw = playerYaw;
-               ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).syncPlayerVariables(entity);
+               capabilityInstance.Player_Yaw = playerYaw;
+               capabilityInstance.syncPlayerVariables(entity);
             });
-            entity.func_213293_j(((SonicmechanicsSpecialStagesModVariables.PlayerVariables)entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Speed * Math.cos((((SonicmechanicsSpecialStagesModVariables.PlayerVariables)entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Yaw + 90.0D) * 0.017453292519943295D), (double)entity.field_70125_A * -0.022D, ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Speed * Math.sin((((SonicmechanicsSpecialStagesModVariables.PlayerVariables)entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Yaw + 90.0D) * 0.017453292519943295D));
+            entity.func_213293_j((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Speed * Math.cos(((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Yaw + 90.0) * 0.017453292519943295), (double)entity.field_70125_A * -0.022, (entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Speed * Math.sin(((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Player_Yaw + 90.0) * 0.017453292519943295));
             if (world instanceof ServerWorld) {
                ((World)world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), ((World)world).func_73046_m(), entity).func_197031_a(), "/playsound sonicmechanics_monitors:flameattack player @s");
             }

@@ -22,8 +22,8 @@ public class BulletPowerEffectExpiresProcedure {
          entity.getPersistentData().func_74757_a("EmeraldPowerActivated", false);
          double redEmeraldCooldown = 900.0D;
          entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capabilityInstance) -> {
-            ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).Red_Emerald_Cooldown = redEmeraldCooldown;
-            ((SonicmechanicsSpecialStagesModVariables.PlayerVariables)capabilityInstance).syncPlayerVariables(entity);
+            capabilityInstance.Red_Emerald_Cooldown = redEmeraldCooldown;
+            capabilityInstance.syncPlayerVariables(entity);
          });
          if (entity instanceof LivingEntity) {
             ((LivingEntity)entity).func_195064_c(new EffectInstance(FallProtectionPotionEffect.potion, 100000, 0, false, false));

@@ -61,7 +61,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Emerald_Ability_Able = _setval;
+							capability.Blue_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -70,7 +70,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Emerald_Cooldown = _setval;
+						capability.Blue_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -81,7 +81,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Emerald_Ability_Able = _setval;
+					capability.Blue_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -97,7 +97,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Red_Emerald_Ability_Able = _setval;
+							capability.Red_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -106,7 +106,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Red_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Red_Emerald_Cooldown = _setval;
+						capability.Red_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -117,7 +117,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Red_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Red_Emerald_Ability_Able = _setval;
+					capability.Red_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -133,7 +133,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Pink_Emerald_Ability_Able = _setval;
+							capability.Pink_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -142,7 +142,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Pink_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Pink_Emerald_Cooldown = _setval;
+						capability.Pink_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -153,7 +153,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Pink_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Pink_Emerald_Ability_Able = _setval;
+					capability.Pink_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -169,7 +169,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Cyan_Emerald_Ability_Able = _setval;
+							capability.Cyan_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -178,7 +178,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Cyan_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Cyan_Emerald_Cooldown = _setval;
+						capability.Cyan_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -189,7 +189,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Cyan_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Cyan_Emerald_Ability_Able = _setval;
+					capability.Cyan_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -205,7 +205,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Green_Emerald_Ability_Able = _setval;
+							capability.Green_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -214,7 +214,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Green_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Green_Emerald_Cooldown = _setval;
+						capability.Green_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -225,7 +225,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Green_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Green_Emerald_Ability_Able = _setval;
+					capability.Green_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -241,7 +241,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Yellow_Emerald_Ability_Able = _setval;
+							capability.Yellow_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -250,7 +250,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Yellow_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Yellow_Emerald_Cooldown = _setval;
+						capability.Yellow_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -261,7 +261,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Yellow_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Yellow_Emerald_Ability_Able = _setval;
+					capability.Yellow_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -277,7 +277,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					{
 						boolean _setval = false;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).White_Emerald_Ability_Able = _setval;
+							capability.White_Emerald_Ability_Able = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -286,7 +286,7 @@ public class EmeraldAbilityCooldownsProcedure {
 					double _setval = ((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).White_Emerald_Cooldown - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).White_Emerald_Cooldown = _setval;
+						capability.White_Emerald_Cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -297,7 +297,7 @@ public class EmeraldAbilityCooldownsProcedure {
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).White_Emerald_Ability_Able) {
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).White_Emerald_Ability_Able = _setval;
+					capability.White_Emerald_Ability_Able = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -46,15 +46,15 @@ public class PerfectClaimCommandProcedure {
 				new ResourceLocation("sonicmechanics_special_stages:blue_sphere_special_stage")))
 				|| (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 						new ResourceLocation("sonicmechanics_special_stages:half_pipe_special_stage"))))) {
-			if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).PerfectItem_Count > 0) {
 				// The Perfect reward item is named nowhere in the code, so the claim hands nothing out before clearing the count
 				{
 					double _setval = (double) 0;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).PerfectItem_Count = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.PerfectItem_Count = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -50,15 +50,15 @@ public class RetrieveItemCommandProcedure {
 				new ResourceLocation("sonicmechanics_special_stages:blue_sphere_special_stage")))
 				|| (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 						new ResourceLocation("sonicmechanics_special_stages:half_pipe_special_stage"))))) {
-			if (!(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if (!((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItem.func_77973_b() == Blocks.field_150350_a
 							.func_199767_j())) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					ItemStack _setstack = (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItem.func_77946_l();
-					_setstack.func_190920_e((int) ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					_setstack.func_190920_e((int) (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).RetrieveItemNumber);
 					ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, _setstack);
@@ -66,15 +66,15 @@ public class RetrieveItemCommandProcedure {
 				{
 					ItemStack _setval = (ItemStack.field_190927_a);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).RetrieveItem = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.RetrieveItem = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = (double) 0;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).RetrieveItemNumber = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.RetrieveItemNumber = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

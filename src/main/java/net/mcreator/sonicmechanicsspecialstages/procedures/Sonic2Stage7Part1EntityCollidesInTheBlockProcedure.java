@@ -15,15 +15,15 @@ public class Sonic2Stage7Part1EntityCollidesInTheBlockProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+		if ((entity
 				.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_7) {
 			{
 				boolean _setval = (true);
 				entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Sonic_2_Part_1_Done = _setval;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Sonic_2_Part_1_Done = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}

@@ -30,15 +30,15 @@ public class SpecialStageAntiSoftlockProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 				new ResourceLocation("sonicmechanics_special_stages:blue_sphere_special_stage"))) {
-			if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Stage_Start_Anti_Soft_Lock == 0) {
 				{
 					double _setval = (double) 300;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Stage_Start_Anti_Soft_Lock = _setval;
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Stage_Start_Anti_Soft_Lock = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -50,15 +50,15 @@ public class SpecialStageAntiSoftlockProcedure {
 		}
 		if (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 				new ResourceLocation("sonicmechanics_special_stages:half_pipe_special_stage"))) {
-			if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Stage_Start_Anti_Soft_Lock == 0) {
 				{
 					double _setval = (double) 300;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Stage_Start_Anti_Soft_Lock = _setval;
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Stage_Start_Anti_Soft_Lock = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -73,103 +73,103 @@ public class SpecialStageAntiSoftlockProcedure {
 				|| (entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 						new ResourceLocation("sonicmechanics_special_stages:blue_sphere_special_stage")))) {
 			// Count down while no stage has been chosen yet; at zero the starter item is handed out again
-			if (!(((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if (!((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_1
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_2
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_3
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_4
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_5
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_6
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_7
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_1
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_2
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_3
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_4
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_5
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_6
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_7) == true
-					&& ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					&& (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Stage_Start_Anti_Soft_Lock > 0) {
 				{
-					double _setval = (double) (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					double _setval = (double) ((entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Stage_Start_Anti_Soft_Lock - 1);
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Stage_Start_Anti_Soft_Lock = _setval;
-								((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Stage_Start_Anti_Soft_Lock = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			}
 			// Once a stage has been chosen, the starter items are taken back
-			if (((((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+			if ((((entity
 					.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_1
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_2
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_3
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_4
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_5
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_6
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Blue_Spheres_Stage_7
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_1
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_2
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_3
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_4
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_5
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_6
-					|| ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+					|| (entity
 							.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Half_Pipe_Stage_7) == true)
 					&& (((entity instanceof PlayerEntity

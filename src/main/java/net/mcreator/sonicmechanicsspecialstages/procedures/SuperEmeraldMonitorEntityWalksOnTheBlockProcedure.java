@@ -94,99 +94,99 @@ public class SuperEmeraldMonitorEntityWalksOnTheBlockProcedure {
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Blue_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Red_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Red_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Pink_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Pink_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Light_Blue_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Light_Blue_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Green_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Green_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Orange_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Orange_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).White_Chaos_Essence = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.White_Chaos_Essence = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Blue_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Blue_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Red_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Red_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Purple_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Purple_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Light_Blue_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Light_Blue_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Green_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Green_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Orange_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Orange_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _value = true;
 						entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).White_Super_Emerald = _value;
-							((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.White_Super_Emerald = _value;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);

@@ -14,10 +14,10 @@ public class SuperSkinOffProcedure {
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		return !((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+		return !(entity
 				.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).SuperSkin
-				&& ((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+				&& (entity
 						.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).All_Chaos_Emeralds_In_Hand;
 	}

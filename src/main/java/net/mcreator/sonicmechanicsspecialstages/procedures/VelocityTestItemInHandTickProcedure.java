@@ -37,15 +37,15 @@ public class VelocityTestItemInHandTickProcedure {
 				{
 					double _setval = 0.25;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Speed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = (double) entity.field_70177_z;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Yaw = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				entity.func_213293_j(
@@ -65,15 +65,15 @@ public class VelocityTestItemInHandTickProcedure {
 				{
 					double _setval = 0.32;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Speed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = (double) entity.field_70177_z;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Yaw = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				entity.func_213293_j(
@@ -93,15 +93,15 @@ public class VelocityTestItemInHandTickProcedure {
 				{
 					double _setval = 0.38;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Speed = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Speed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double _setval = (double) entity.field_70177_z;
 					entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Player_Yaw = _setval;
-						((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Yaw = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				entity.func_213293_j(

@@ -18,8 +18,8 @@ public class VisionPowerEffectExpiresProcedure {
 		{
 			double _setval = 800;
 			entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Pink_Emerald_Cooldown = _setval;
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Pink_Emerald_Cooldown = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}
