@@ -79,7 +79,7 @@ public class AvatarSteveOnInitialEntitySpawnProcedure {
 				}
 			}
 
-			// Removes Curse of Binding from the owner's armour and main-hand item
+			// Removes Curse of Vanishing from the owner's armour and main-hand item
 			private void run() {
 				if (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70909_n() : false) {
 					Map<Enchantment, Integer> _enchantments = EnchantmentHelper.func_82781_a(

@@ -307,7 +307,7 @@ public class BlueSphereToRings1Procedure {
 				world.func_180501_a(_bp, _bs, 3);
 			}
 			{
-				double _setval = (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) (world.func_175647_a(PlayerEntity.class,
+				double _setval = (((world.func_175647_a(PlayerEntity.class,
 						new AxisAlignedBB((x - 32), (y - 32), (z - 32), (x + 32), (y + 32), (z + 32)), null).stream()
 						.sorted(new Object() {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -346,7 +346,7 @@ public class BlueSphereToRings1Procedure {
 									.getValue(new ResourceLocation("sonicmechanics_special_stages:ringloss")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				else
-					((World) world).func_184134_a((double) x, (double) y, (double) z,
+					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("sonicmechanics_special_stages:ringloss")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
@@ -357,7 +357,7 @@ public class BlueSphereToRings1Procedure {
 									.getValue(new ResourceLocation("sonicmechanics_special_stages:ringloss")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				else
-					((World) world).func_184134_a((double) x, (double) y, (double) z,
+					((World) world).func_184134_a(x, y, z,
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("sonicmechanics_special_stages:ringloss")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);

@@ -56,7 +56,7 @@ public class ExtraSwordOnInitialEntitySpawnProcedure {
 					}
 				}.compareDistOf(x, y, z)).findFirst().orElse(null) instanceof PlayerEntity)) {
 			((TameableEntity) entity).func_70903_f(true);
-			((TameableEntity) entity).func_193101_c((PlayerEntity) world
+			((TameableEntity) entity).func_193101_c(world
 					.func_175647_a(PlayerEntity.class, new AxisAlignedBB(x - (8d), y - (8d), z - (8d), x + (8d), y + (8d), z + (8d)), null).stream()
 					.sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {

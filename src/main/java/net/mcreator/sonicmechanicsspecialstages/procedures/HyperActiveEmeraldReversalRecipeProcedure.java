@@ -74,15 +74,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -101,15 +101,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -128,15 +128,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -155,15 +155,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -182,15 +182,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -209,15 +209,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -236,15 +236,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -263,15 +263,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -290,15 +290,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}
@@ -317,15 +317,15 @@ public class HyperActiveEmeraldReversalRecipeProcedure {
 			}
 			if (!world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			} else if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
+					((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_special_stages:superknockoff")), SoundCategory.NEUTRAL, 1.5f, 1, false);
 				}
 			}
 		}

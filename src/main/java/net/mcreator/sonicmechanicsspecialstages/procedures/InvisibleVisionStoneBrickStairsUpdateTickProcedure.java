@@ -300,14 +300,13 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 																}
 															}.getValue(this.world, new BlockPos(x, y, z), "VisionBrick_sz")))));
 									entityiterator.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-										SonicmechanicsSpecialStagesModVariables.PlayerVariables _vars = (SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability;
-										_vars.Vision_Stone_Brick_Direction = _setval;
-										_vars.syncPlayerVariables(entityiterator);
+										capability.Vision_Stone_Brick_Direction = _setval;
+										capability.syncPlayerVariables(entityiterator);
 									});
 								}
 							}
 							// Turn this block one step clockwise from the stored brick direction
-							if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entityiterator
+							if ((entityiterator
 									.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Vision_Stone_Brick_Direction == Direction.NORTH) {
 								try {
@@ -322,7 +321,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 									}
 								} catch (Exception e1) {
 								}
-							} else if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entityiterator
+							} else if ((entityiterator
 									.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Vision_Stone_Brick_Direction == Direction.EAST) {
 								try {
@@ -337,7 +336,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 									}
 								} catch (Exception e1) {
 								}
-							} else if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entityiterator
+							} else if ((entityiterator
 									.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Vision_Stone_Brick_Direction == Direction.SOUTH) {
 								try {
@@ -352,7 +351,7 @@ public class InvisibleVisionStoneBrickStairsUpdateTickProcedure {
 									}
 								} catch (Exception e1) {
 								}
-							} else if (((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entityiterator
+							} else if ((entityiterator
 									.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Vision_Stone_Brick_Direction == Direction.WEST) {
 								try {

@@ -33,15 +33,15 @@ public class SuperIvyPowerOnEffectActiveTickProcedure {
     double y = dependencies.get("y") instanceof Integer ? ((Integer)dependencies.get("y")).intValue() : ((Double)dependencies.get("y")).doubleValue();
     double z = dependencies.get("z") instanceof Integer ? ((Integer)dependencies.get("z")).intValue() : ((Double)dependencies.get("z")).doubleValue();
     boolean found = false;
-    double sx = 0.0D;
-    double sy = 0.0D;
-    double sz = 0.0D;
-    sx = -10.0D;
+    double sx = 0.0;
+    double sy = 0.0;
+    double sz = 0.0;
+    sx = -10.0;
     found = false;
     for (int index0 = 0; index0 < 20; index0++) {
-      sy = -10.0D;
+      sy = -10.0;
       for (int index1 = 0; index1 < 20; index1++) {
-        sz = -10.0D;
+        sz = -10.0;
         for (int index2 = 0; index2 < 20; index2++) {
           if (((new Object() {
             public int get(BlockState _bs, String _property) {
@@ -67,7 +67,7 @@ public class SuperIvyPowerOnEffectActiveTickProcedure {
             if (_property instanceof IntegerProperty) {
               IntegerProperty _ip = (IntegerProperty)_property;
               if (_ip.func_177700_c().contains(_value))
-                world.func_180501_a(_pos, (BlockState)_bs.func_206870_a(_ip, Integer.valueOf(_value)), 3); 
+                world.func_180501_a(_pos, _bs.func_206870_a(_ip, _value), 3); 
             } 
           } 
           sz++;
@@ -100,7 +100,7 @@ public class SuperIvyPowerOnEffectActiveTickProcedure {
       if (_property instanceof IntegerProperty) {
         IntegerProperty _ip = (IntegerProperty)_property;
         if (_ip.func_177700_c().contains(_value))
-          world.func_180501_a(_pos, (BlockState)_bs.func_206870_a(_ip, Integer.valueOf(_value)), 3); 
+          world.func_180501_a(_pos, _bs.func_206870_a(_ip, _value), 3); 
       } 
     } 
   }

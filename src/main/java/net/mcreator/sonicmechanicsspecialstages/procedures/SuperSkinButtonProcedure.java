@@ -14,21 +14,19 @@ public class SuperSkinButtonProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (!((SonicmechanicsSpecialStagesModVariables.PlayerVariables) entity
+		if (!(entity
 				.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).SuperSkin) {
 			boolean value = true;
 			entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				SonicmechanicsSpecialStagesModVariables.PlayerVariables playerVariables = (SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability;
-				playerVariables.SuperSkin = value;
-				playerVariables.syncPlayerVariables(entity);
+				capability.SuperSkin = value;
+				capability.syncPlayerVariables(entity);
 			});
 		} else {
 			boolean value = false;
 			entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				SonicmechanicsSpecialStagesModVariables.PlayerVariables playerVariables = (SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability;
-				playerVariables.SuperSkin = value;
-				playerVariables.syncPlayerVariables(entity);
+				capability.SuperSkin = value;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

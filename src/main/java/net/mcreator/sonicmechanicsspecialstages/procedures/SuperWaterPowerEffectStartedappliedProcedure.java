@@ -19,9 +19,8 @@ public class SuperWaterPowerEffectStartedappliedProcedure {
 
 		double originalSwimSpeed = ((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111125_b();
         entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            SonicmechanicsSpecialStagesModVariables.PlayerVariables playerVariables = (SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability;
-            playerVariables.Original_Swim_Speed = originalSwimSpeed;
-            playerVariables.syncPlayerVariables(entity);
+            capability.Original_Swim_Speed = originalSwimSpeed;
+            capability.syncPlayerVariables(entity);
         });
 		((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111128_a(((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111125_b() + 3);
         entity.func_70050_g(300);

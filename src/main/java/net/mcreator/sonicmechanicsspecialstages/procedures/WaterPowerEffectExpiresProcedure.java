@@ -6,7 +6,6 @@ import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesMod;
 import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraftforge.common.ForgeMod;
 
 public class WaterPowerEffectExpiresProcedure {
@@ -17,14 +16,14 @@ public class WaterPowerEffectExpiresProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		((LivingEntity) entity).func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get())
+		((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get())
 				.func_111128_a((entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsSpecialStagesModVariables.PlayerVariables())).Original_Swim_Speed);
 		{
 			double _setval = 1100;
 			entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Cyan_Emerald_Cooldown = _setval;
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Cyan_Emerald_Cooldown = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		entity.getPersistentData().func_74757_a("EmeraldPowerActivated", (false));

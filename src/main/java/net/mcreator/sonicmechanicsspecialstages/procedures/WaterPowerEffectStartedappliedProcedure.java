@@ -6,7 +6,6 @@ import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesMod;
 import net.mcreator.sonicmechanicsspecialstages.SonicmechanicsSpecialStagesModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraftforge.common.ForgeMod;
 
 public class WaterPowerEffectStartedappliedProcedure {
@@ -18,14 +17,14 @@ public class WaterPowerEffectStartedappliedProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = ((LivingEntity) entity).func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get()).func_111125_b();
+			double _setval = ((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111125_b();
 			entity.getCapability(SonicmechanicsSpecialStagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).Original_Swim_Speed = _setval;
-				((SonicmechanicsSpecialStagesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Original_Swim_Speed = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
-		((LivingEntity) entity).func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get())
-				.func_111128_a((((LivingEntity) entity).func_110148_a((Attribute) ForgeMod.SWIM_SPEED.get()).func_111125_b()) + 2);
+		((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get())
+				.func_111128_a((((LivingEntity) entity).func_110148_a(ForgeMod.SWIM_SPEED.get()).func_111125_b()) + 2);
 		entity.func_70050_g(300);
 	}
 }
