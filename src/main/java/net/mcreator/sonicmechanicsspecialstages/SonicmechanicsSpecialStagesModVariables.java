@@ -532,7 +532,7 @@ public class SonicmechanicsSpecialStagesModVariables {
 	public void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
 			for (Entity entityiterator : new ArrayList<>(event.getPlayer().field_70170_p.func_217369_A())) {
-				((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()))
+				entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())
 						.syncPlayerVariables(entityiterator);
 			}
 		}
@@ -542,7 +542,7 @@ public class SonicmechanicsSpecialStagesModVariables {
 	public void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
 			for (Entity entityiterator : new ArrayList<>(event.getPlayer().field_70170_p.func_217369_A())) {
-				((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()))
+				entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())
 						.syncPlayerVariables(entityiterator);
 			}
 		}
@@ -552,7 +552,7 @@ public class SonicmechanicsSpecialStagesModVariables {
 	public void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
 			for (Entity entityiterator : new ArrayList<>(event.getPlayer().field_70170_p.func_217369_A())) {
-				((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()))
+				entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())
 						.syncPlayerVariables(entityiterator);
 			}
 		}
@@ -560,8 +560,8 @@ public class SonicmechanicsSpecialStagesModVariables {
 
 	@SubscribeEvent
 	public void clonePlayer(PlayerEvent.Clone event) {
-		PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-		PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 		clone.Blue_Sphere_Count = original.Blue_Sphere_Count;
 		clone.Blue_Sphere_Special_Stage_Success_Result = original.Blue_Sphere_Special_Stage_Success_Result;
 		clone.SpecialStageEndFrame = original.SpecialStageEndFrame;
@@ -713,7 +713,7 @@ public class SonicmechanicsSpecialStagesModVariables {
 		}
 		if (!event.getPlayer().field_70170_p.func_201670_d()) {
 			for (Entity entityiterator : new ArrayList<>(event.getPlayer().field_70170_p.func_217369_A())) {
-				((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()))
+				entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())
 						.syncPlayerVariables(entityiterator);
 			}
 		}
@@ -744,8 +744,8 @@ public class SonicmechanicsSpecialStagesModVariables {
 			context.enqueueWork(() -> {
 				if (!context.getDirection().getReceptionSide().isServer()
 						&& Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.target) != null) {
-					PlayerVariables variables = ((PlayerVariables) Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.target)
-							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.target)
+							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					variables.Blue_Sphere_Count = message.data.Blue_Sphere_Count;
 					variables.Blue_Sphere_Special_Stage_Success_Result = message.data.Blue_Sphere_Special_Stage_Success_Result;
 					variables.SpecialStageEndFrame = message.data.SpecialStageEndFrame;

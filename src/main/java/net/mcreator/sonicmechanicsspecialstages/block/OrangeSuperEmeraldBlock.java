@@ -83,7 +83,7 @@ public class OrangeSuperEmeraldBlock extends SonicmechanicsSpecialStagesModEleme
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 
 			default:

@@ -111,7 +111,7 @@ public class RedSuperEmeraldBlock extends SonicmechanicsSpecialStagesModElements
 
 			Vector3d offset = state.func_191059_e(world, pos);
 
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 
 				case NORTH:
 					return VoxelShapes.func_216384_a(func_208617_a(5.094, 0.075, 5.094, 10.906, 2.981, 10.906), new VoxelShape[] {func_208617_a(2.188, 2.981, 2.188, 13.812, 5.888, 13.812), func_208617_a(-0.719, 5.888, -0.719, 16.719, 8.794, 16.719), func_208617_a(-0.719, 14.316, -0.719, 16.719, 17.222, 16.719), func_208617_a(-3.625, 8.794, -3.625, 19.625, 14.606, 19.625)}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

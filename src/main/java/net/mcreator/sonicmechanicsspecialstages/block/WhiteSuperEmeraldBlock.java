@@ -85,7 +85,7 @@ public class WhiteSuperEmeraldBlock extends SonicmechanicsSpecialStagesModElemen
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(worldIn, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH: {
 					return VoxelShapes.func_216384_a(func_208617_a(5.094, 0.075, 5.094, 10.906, 2.981, 10.906), func_208617_a(2.188, 2.981, 2.188, 13.812, 5.888, 13.812), func_208617_a(-0.719, 5.888, -0.719, 16.719, 8.794, 16.719),
 							func_208617_a(-0.719, 14.316, -0.719, 16.719, 17.222, 16.719), func_208617_a(-3.625, 8.794, -3.625, 19.625, 14.606, 19.625)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
@@ -117,12 +117,12 @@ public class WhiteSuperEmeraldBlock extends SonicmechanicsSpecialStagesModElemen
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

@@ -254,12 +254,9 @@ public class SuperExtraSwordEntity extends SonicmechanicsSpecialStagesModElement
 
 		@Override
 		public boolean func_70877_b(ItemStack stack) {
-			{
-				ItemStack _setstack = stack;
-				if (_setstack == null)
-					return false;
+			if (stack == null)
 				return false;
-			}
+			return false;
 		}
 
 		@Override

@@ -121,7 +121,7 @@ public class SuperSteveTestEntity extends SonicmechanicsSpecialStagesModElements
 					return entity.func_213311_cf() * entity.func_213311_cf() + entity.func_213311_cf();
 				}
 			});
-			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[0]));
+			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this).func_220794_a());
 			this.field_70714_bg.func_75776_a(5, new FollowOwnerGoal(this, 1.0, 2.0F, 2.0F, false));
 			this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
