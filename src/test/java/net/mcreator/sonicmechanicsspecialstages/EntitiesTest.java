@@ -68,7 +68,7 @@ class EntitiesTest extends ModTest {
 		return tag;
 	}
 
-	static boolean bound(ItemStack stack) {
+	static boolean hasVanishingCurse(ItemStack stack) {
 		return EnchantmentHelper.func_82781_a(stack).containsKey(Enchantments.field_190940_C);
 	}
 
@@ -88,11 +88,11 @@ class EntitiesTest extends ModTest {
 		ItemStack weapon = avatar.func_184614_ca();
 		assertEquals(Items.field_151048_u, weapon.func_77973_b());
 		assertEquals("by Tester", weapon.func_77978_p().func_74779_i("Forged"));
-		assertTrue(bound(weapon) && bound(avatar.func_184582_a(EquipmentSlotType.HEAD)));
-		assertFalse(bound(sword));
-		assertTrue(bound(helmet));
+		assertTrue(hasVanishingCurse(weapon) && hasVanishingCurse(avatar.func_184582_a(EquipmentSlotType.HEAD)));
+		assertFalse(hasVanishingCurse(sword));
+		assertTrue(hasVanishingCurse(helmet));
 		tick(1);
-		assertFalse(bound(helmet)); // the owner's curse is lifted a tick later
+		assertFalse(hasVanishingCurse(helmet)); // the owner's curse is lifted a tick later
 
 		SuperSteveTestEntity.CustomEntity foe = spawn(SuperSteveTestEntity.CustomEntity.class, SuperSteveTestEntity.spawn_egg, 3, 0, null);
 		attack(foe);

@@ -4,7 +4,7 @@ package net.minecraft.enchantment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantments {
-	public static final Enchantment field_190940_C = register("binding_curse", new Enchantment());
+	public static final Enchantment field_190940_C = register("vanishing_curse", new Enchantment());
 
 	private static Enchantment register(String name, Enchantment enchantment) {
 		ForgeRegistries.ENCHANTMENTS.register(enchantment.setRegistryName("minecraft:" + name));

@@ -11,11 +11,11 @@ import net.minecraft.world.server.ServerWorld;
 
 /** An egg that spawns its entity where it is used. */
 public class SpawnEggItem extends Item {
-	private final EntityType<?> typeIn;
+	private final EntityType<?> entityType;
 
-	public SpawnEggItem(EntityType<?> typeIn, int primaryColor, int secondaryColor, Item.Properties builder) {
+	public SpawnEggItem(EntityType<?> entityType, int primaryColor, int secondaryColor, Item.Properties builder) {
 		super(builder);
-		this.typeIn = typeIn;
+		this.entityType = entityType;
 	}
 
 	/** Used on a block: the entity spawns in the space on the face used (or in the block's own space if it is air), and an egg is used up. */
@@ -28,7 +28,7 @@ public class SpawnEggItem extends Item {
 		BlockPos pos = context.func_195995_a();
 		Direction face = context.func_196000_l();
 		BlockPos at = world.func_180495_p(pos).func_196958_f() ? pos : pos.func_177972_a(face);
-		if (typeIn.func_220331_a((ServerWorld) world, stack, context.func_195999_j(), at, SpawnReason.SPAWN_EGG, true, !pos.equals(at) && face == Direction.UP) != null)
+		if (entityType.func_220331_a((ServerWorld) world, stack, context.func_195999_j(), at, SpawnReason.SPAWN_EGG, true, !pos.equals(at) && face == Direction.UP) != null)
 			stack.func_190918_g(1);
 		return ActionResultType.CONSUME;
 	}

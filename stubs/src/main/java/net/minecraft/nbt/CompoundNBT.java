@@ -86,8 +86,8 @@ public class CompoundNBT implements INBT {
 	}
 
 	public UUID func_186857_a(String key) {
-		int[] i = (int[]) values.get(key);
-		return new UUID((long) i[0] << 32 | i[1] & 0xFFFFFFFFL, (long) i[2] << 32 | i[3] & 0xFFFFFFFFL);
+		int[] ints = (int[]) values.get(key);
+		return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
 	}
 
 	/** merge: the other's entries put over these, compounds merged into compounds. */

@@ -40,8 +40,7 @@ public class PlayerInventory implements IInventory {
 
 	/** tick: each stack held has its inventory tick, the one in the selected hotbar slot knowing it is selected. */
 	public void func_70429_k() {
-		List<List<ItemStack>> all = List.of(field_70462_a, field_70460_b, field_184439_c);
-		for (List<ItemStack> list : all)
+		for (List<ItemStack> list : List.of(field_70462_a, field_70460_b, field_184439_c))
 			for (int i = 0; i < list.size(); i++)
 				if (!list.get(i).func_190926_b())
 					list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i && list == field_70462_a);

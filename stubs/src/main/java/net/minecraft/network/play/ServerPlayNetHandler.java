@@ -18,11 +18,11 @@ public class ServerPlayNetHandler {
 
 	/** processPlayer: the player moves where the client says; the fall of the move counts (landing may hurt). */
 	public void func_147347_a(CPlayerPacket packet) {
-		double y = packet.func_186996_b(field_147369_b.func_226278_cu_()) - field_147369_b.func_226278_cu_();
+		double dy = packet.func_186996_b(field_147369_b.func_226278_cu_()) - field_147369_b.func_226278_cu_();
 		field_147369_b.func_70107_b(packet.func_186997_a(field_147369_b.func_226277_ct_()), packet.func_186996_b(field_147369_b.func_226278_cu_()),
 				packet.func_187000_c(field_147369_b.func_226281_cx_()));
 		field_147369_b.field_70122_E = packet.func_149465_i();
-		field_147369_b.func_71122_b(y, packet.func_149465_i());
+		field_147369_b.func_71122_b(dy, packet.func_149465_i());
 	}
 
 	/** processEntityAction: the player presses or lets go of the sneak key. */

@@ -33,10 +33,10 @@ public class NetworkHooks {
 		int openContainerId = player.field_71139_cq;
 		PacketBuffer extraData = new PacketBuffer(Unpooled.buffer());
 		extraData.func_179255_a(pos);
-		Container c = containerSupplier.createMenu(openContainerId, player.field_71071_by, player);
-		player.field_71070_bA = c;
+		Container container = containerSupplier.createMenu(openContainerId, player.field_71071_by, player);
+		player.field_71070_bA = container;
 		if (Minecraft.func_71410_x().func_147114_u() != null && Minecraft.func_71410_x().func_147114_u().peer == player)
-			openScreen(c.func_216957_a(), openContainerId, containerSupplier.func_145748_c_(), extraData);
+			openScreen(container.func_216957_a(), openContainerId, containerSupplier.func_145748_c_(), extraData);
 	}
 
 	private static <T extends Container> void openScreen(ContainerType<T> type, int windowId, ITextComponent title, PacketBuffer extraData) {
